@@ -1,0 +1,117 @@
+package com.peldevia.deepcleaner.delegates;
+
+import a.b_2;
+import a.c_2;
+import a.d.a.a_2;
+import a.d.b.i;
+import a.d.b.j;
+import a.d.b.p;
+import a.d.b.r;
+import a.f.g;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public final class PrefDelegate<T> {
+    private final b_2 prefsLazy;
+    private final Context context;
+    private final String name;
+    private final T defaultValue;
+    /**
+     * Property metadata for the lazy prefs accessor; getPrefs reads it but does not use it.
+     */
+    static final g[] prefsDelegates = {(g) r.a(new p(r.a(PrefDelegate.class), "prefs", "getPrefs()Landroid/content/SharedPreferences;"))};
+
+
+    // Lazily resolves the default shared preferences of the stored context.
+    private final class PrefsLoader extends j implements a_2 {
+        PrefsLoader() {
+            super(0);
+        }
+
+        @Override
+        public final Object a() {
+            return loadPrefs();
+        }
+
+        public final SharedPreferences loadPrefs() {
+            Context receiver$0 = PrefDelegate.this.getContext();
+            // Uses the default shared preferences file, so the key is shared with any other code
+            // using that file.
+            return org.a.a.i.a(receiver$0);
+        }
+    }
+
+    public PrefDelegate(Context context, String name, T defaultValue) {
+        super();
+        i.b(context, "context");
+        i.b(name, "name");
+        this.context = context;
+        this.name = name;
+        this.defaultValue = defaultValue;
+        this.prefsLazy = c_2.a((a_2) new PrefsLoader());
+    }
+
+    public final SharedPreferences getPrefs() {
+        b_2 lazy = this.prefsLazy;
+        g property = prefsDelegates[0];
+        // The preferences object is resolved on first access and reused afterwards.
+        return (SharedPreferences) lazy.a();
+    }
+
+    // Reads the stored value with the accessor matching the default value's type.
+    public T getValue(Object thisRef, g<?> property) {
+        i.b(property, "property");
+        SharedPreferences prefs = getPrefs();
+        T defaultValue = this.defaultValue;
+        Object value;
+        // The type of defaultValue picks the accessor. A null default, or one of another type,
+        // falls through to the exception, and a stored value of a different type for the same key
+        // makes the getter throw ClassCastException.
+        if (defaultValue instanceof String) {
+            value = prefs.getString(this.name, (String) this.defaultValue);
+        } else if (defaultValue instanceof Integer) {
+            // Integer is checked before Long, so a Long default reads with getLong and an Integer
+            // default with getInt.
+            value = prefs.getInt(this.name, ((Number) this.defaultValue).intValue());
+        } else if (defaultValue instanceof Boolean) {
+            value = prefs.getBoolean(this.name, (Boolean) this.defaultValue);
+        } else if (defaultValue instanceof Long) {
+            value = prefs.getLong(this.name, ((Number) this.defaultValue).longValue());
+        } else if (defaultValue instanceof Float) {
+            value = prefs.getFloat(this.name, ((Number) this.defaultValue).floatValue());
+        } else {
+            throw new IllegalArgumentException("This type can be saved into Preferences");
+        }
+        return (T) value;
+    }
+
+    public void setValue(Object thisRef, g<?> property, T value) {
+        SharedPreferences.Editor editor;
+        i.b(property, "property");
+        SharedPreferences.Editor edit = getPrefs().edit();
+        // The runtime type of the value being written, not the default, picks the put method, so
+        // writing a different type under the same key changes what getValue later reads. A null
+        // value always throws.
+        if (value instanceof String) {
+            editor = edit.putString(this.name, (String) value);
+        } else if (value instanceof Integer) {
+            editor = edit.putInt(this.name, ((Number) value).intValue());
+        } else if (value instanceof Boolean) {
+            editor = edit.putBoolean(this.name, ((Boolean) value).booleanValue());
+        } else if (value instanceof Long) {
+            editor = edit.putLong(this.name, ((Number) value).longValue());
+        } else if (value instanceof Float) {
+            editor = edit.putFloat(this.name, ((Number) value).floatValue());
+        } else {
+            throw new IllegalArgumentException("This type can be saved into Preferences");
+        }
+        // apply writes asynchronously and reports no failure; the in-memory value is visible
+        // immediately.
+        editor.apply();
+    }
+
+    public final Context getContext() {
+        return this.context;
+    }
+}

@@ -1,0 +1,46 @@
+package com.peldevia.deepcleaner.views.activities;
+
+import kotlin.Unit;
+import kotlin.concurrent.ThreadsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+
+import com.peldevia.deepcleaner.models.AppInfo2;
+
+final class CleanAction extends Lambda implements Function0 {
+    final MemoryCleanActivity activity;
+
+    /**
+     * Counts selected apps first; with none selected the UI still enters cleaning mode but no loop
+     * runs.
+     */
+    public final void clean() {
+        MemoryCleanActivity.getCleanUI(activity).startCleaning();
+        int count = 0;
+        for (AppInfo2 aInfos : MemoryCleanActivity.getAppInfos(activity))
+            if (aInfos.selected)
+                ++count;
+        if (count != 0) {
+            // spreads the kills over at most five seconds in total
+            long delay = 1000L * Math.min(count, 5) / count;
+            final Ref.LongRef freed = new Ref.LongRef();
+            freed.element = 0L;
+            // runs the cleanup on a new background thread
+            ThreadsKt.thread(true, false, null, null, -1, new CleanLoop(this, freed, delay));
+        }
+    }
+
+
+    @Override
+    public Object invoke() {
+        clean();
+        return Unit.INSTANCE;
+    }
+
+    CleanAction(MemoryCleanActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.peldevia.deepcleaner.views.deepboost;
+
+import android.support.design.widget.AppBarLayout;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Sets flag 4, ENTER_ALWAYS, without SCROLL. On its own this does not make the view scroll off.
+ */
+final class AppBarFlags4 extends Lambda implements Function1 {
+   public static final AppBarFlags4 INSTANCE = new AppBarFlags4();
+
+   AppBarFlags4() {
+      super(1);
+   }
+
+   public Object invoke(Object value) {
+      this.applyFlags((AppBarLayout.LayoutParams) value);
+      return Unit.INSTANCE;
+   }
+
+   public final void applyFlags(AppBarLayout.LayoutParams params) {
+      params.setScrollFlags(4);
+   }
+}

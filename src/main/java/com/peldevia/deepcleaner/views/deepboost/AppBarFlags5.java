@@ -1,0 +1,28 @@
+package com.peldevia.deepcleaner.views.deepboost;
+
+import android.support.design.widget.AppBarLayout;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Sets AppBarLayout scroll flags 5, which is SCROLL plus ENTER_ALWAYS: the block scrolls away and
+ * comes back on any downward scroll.
+ */
+final class AppBarFlags5 extends Lambda implements Function1 {
+   public static final AppBarFlags5 INSTANCE = new AppBarFlags5();
+
+   AppBarFlags5() {
+      super(1);
+   }
+
+   public Object invoke(Object value) {
+      this.applyFlags((AppBarLayout.LayoutParams) value);
+      return Unit.INSTANCE;
+   }
+
+   public final void applyFlags(AppBarLayout.LayoutParams params) {
+      params.setScrollFlags(5);
+   }
+}

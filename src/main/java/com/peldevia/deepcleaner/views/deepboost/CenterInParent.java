@@ -1,0 +1,29 @@
+package com.peldevia.deepcleaner.views.deepboost;
+
+import a.d.a.b;
+import a.d.b.i;
+import a.d.b.j;
+
+import android.widget.RelativeLayout.LayoutParams;
+
+/**
+ * Layout callback applying rule 13, CENTER_IN_PARENT, to a RelativeLayout child.
+ */
+final class CenterInParent extends j implements b {
+   public static final CenterInParent INSTANCE = new CenterInParent();
+
+   CenterInParent() {
+      super(1);
+   }
+
+   @Override
+   public Object a(Object v) {
+      this.invoke((LayoutParams)v);
+      return a.j.a;
+   }
+
+   public final void invoke(LayoutParams params) {
+      i.b(params, "$receiver");
+      params.addRule(13);
+   }
+}

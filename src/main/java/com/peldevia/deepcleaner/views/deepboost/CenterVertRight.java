@@ -1,0 +1,29 @@
+package com.peldevia.deepcleaner.views.deepboost;
+
+import android.widget.RelativeLayout;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Rules 15 and 11 are CENTER_VERTICAL and ALIGN_PARENT_RIGHT, which puts the view at the right
+ * edge, centred vertically.
+ */
+final class CenterVertRight extends Lambda implements Function1 {
+   public static final CenterVertRight INSTANCE = new CenterVertRight();
+
+   CenterVertRight() {
+      super(1);
+   }
+
+   public Object invoke(Object value) {
+      this.applyRules((RelativeLayout.LayoutParams) value);
+      return Unit.INSTANCE;
+   }
+
+   public final void applyRules(RelativeLayout.LayoutParams params) {
+      params.addRule(15);
+      params.addRule(11);
+   }
+}

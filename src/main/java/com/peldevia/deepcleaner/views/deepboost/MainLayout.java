@@ -1,0 +1,931 @@
+package com.peldevia.deepcleaner.views.deepboost;
+
+import a.d.a.a_2;
+import a.d.a.b;
+import a.d.b.i;
+import a.d.b.j;
+import a.d_2;
+import a.f_2;
+
+import android.animation.ObjectAnimator;
+import android.animation.TimeInterpolator;
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.view.ViewManager;
+import android.view.animation.LinearInterpolator;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.RelativeLayout.LayoutParams;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.qisike.cleanpro.R;
+import com.peldevia.deepcleaner.views.activities.AppManagerActivity;
+import com.peldevia.deepcleaner.views.activities.BatterySaveActivity;
+import com.peldevia.deepcleaner.views.activities.JunkCleanActivity;
+import com.peldevia.deepcleaner.views.activities.MainActivity;
+import com.peldevia.deepcleaner.views.activities.MemoryCleanActivity;
+import com.peldevia.deepcleaner.views.widgets.AdView;
+import com.peldevia.uikit.ToastUtils;
+
+import java.util.Iterator;
+import java.util.List;
+
+import org.a.a.ab;
+import org.a.a.ad;
+import org.a.a.ae;
+import org.a.a.b_2;
+import org.a.a.c_2;
+import org.a.a.e_2;
+import org.a.a.k;
+import org.a.a.o;
+import org.a.a.r;
+import org.a.a.s;
+
+/**
+ * Builds the main screen: a toolbar above a drawer whose main pane is a scrolling panel of tiles
+ * and readings and whose side pane lists the shortcuts. The public TextViews are assigned in
+ * buildMainContent, so they are only usable after createLayout has run.
+ */
+public final class MainLayout extends UiComponent<MainActivity> {
+  public Toolbar toolBar;
+  public TextView tvCPUTemp;
+  public TextView tvBatteryTemp;
+  public TextView tvNetUp;
+  public TextView tvNetDown;
+  public TextView tvFreeMemory;
+  public TextView tvDisk;
+  private ImageView ivArc;
+  /**
+   * Starts as a no-op so a tap on the top row does nothing until setAction installs a handler.
+   */
+  private a_2<?> action = (a_2) NoOpAction.INSTANCE;
+  // Drawer entries as (icon, title) pairs; the position selects the action in ShortcutClickHandler.
+  private final List<d_2<Integer, Integer>> shortcuts = a.a.f.a(new d_2[]{f_2.a(Integer.valueOf(R.drawable.eg),
+          Integer.valueOf(R.string.cx)),
+          f_2.a(Integer.valueOf(R.drawable.ef), Integer.valueOf(R.string.cw)),
+          f_2.a(Integer.valueOf(R.drawable.eb), Integer.valueOf(R.string.cv)),
+          f_2.a(Integer.valueOf(R.drawable.dx), Integer.valueOf(R.string.ct)),
+          f_2.a(Integer.valueOf(R.drawable.ee), Integer.valueOf(R.string.cu))});
+
+  /**
+   * Returns the root column; the toolbar must be added before the drawer because the
+   * ActionBarDrawerToggle below needs both.
+   */
+  public LinearLayout createLayout(e_2<MainActivity> ui) {
+    i.b(ui, "ui");
+    ViewManager parent = (ViewManager) ui;
+    View root = (View) org.a.a.a_2.a_5.a().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(parent), 0));
+    ab column = (ab) root;
+    ViewManager columnParent = (ViewManager) column;
+    View toolbarView = (View) org.a.a.a.a.a_2.a_5.a().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(columnParent), R.style.j6));
+    org.a.a.a.a.e toolbarNode = (org.a.a.a.a.e) toolbarView;
+    org.a.a.a.a.b.a((Toolbar)toolbarNode, R.string.ar);
+    r.b((View)toolbarNode, R.color.br);
+    // setElevation exists only from API 21, so older devices get a flat toolbar.
+    if (android.os.Build.VERSION.SDK_INT >= 21) {
+      toolbarNode.setElevation(this.dipF(10.0F));
+    }
+
+    org.a.a.c.a_2.a_5.a(columnParent, toolbarView);
+    // Full width, with the height filled in from the theme by ToolbarHeightSetter.
+    this.toolBar = ((Toolbar)ab.a(column, (View)((Toolbar)toolbarView), org.a.a.j.a(), 0, (b)(new ToolbarHeightSetter(column, ui, this, ui)), 2, (Object)null));
+    Toolbar toolbar = this.toolBar;
+    if (toolbar == null) {
+      i.b("toolBar");
+    }
+
+    toolbar.setTitleTextColor(Color.parseColor("#6ED8CA"));
+    ViewManager contentParent = (ViewManager)column;
+    View contentView = (View)org.a.a.e.a.a_2.a_5.a().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(contentParent), 0));
+    org.a.a.e.a.c container = (org.a.a.e.a.c)contentView;
+    // The main pane is added before the shortcut list; DrawerLayout treats its first child as
+    // content and the gravity-tagged one as the drawer.
+    this.buildMainContent(container, ui);
+    this.buildShortcuts(container, ui);
+    org.a.a.c.a_2.a_5.a(contentParent, contentView);
+    // The drawer fills the remaining width and height of the column.
+    DrawerLayout layout = (DrawerLayout)ab.a(column, (View)((DrawerLayout)contentView), org.a.a.j.a(), org.a.a.j.a(), (b)null, 4, (Object)null);
+    Activity activity = ui.b();
+    Toolbar drawerToolbar = this.toolBar;
+    if (drawerToolbar == null) {
+      i.b("toolBar");
+    }
+
+    // Passing 0 for both description resources means the toggle has no accessibility strings.
+    ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(activity, layout, drawerToolbar, 0, 0);
+    // Syncs the hamburger icon with the drawer's current open or closed state.
+    drawerToggle.a();
+    layout.a((DrawerLayout.DrawerListener)drawerToggle);
+    // Attaches the finished tree to the host only after every child is in place.
+    org.a.a.c.a_2.a_5.a(parent, root);
+    return (LinearLayout)root;
+  }
+
+  /**
+   * Builds the drawer pane: a header followed by one row per entry of shortcuts. The row's
+   * position in the list, not its title, picks what the click does, so reordering shortcuts
+   * changes the behaviour of each row.
+   */
+  private final void buildShortcuts(org.a.a.e.a.c container, e_2<MainActivity> ui) {
+    ViewManager parent = (ViewManager)container;
+    View scroll = (View)org.a.a.a_2.a_5.a().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(parent), 0));
+    ab column = (ab)scroll;
+    r.a((View)column, -1);
+    ViewManager columnParent = (ViewManager)column;
+    CharSequence headerText = (CharSequence)"";
+    View headerView = (View)b_2.a_5.e().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(columnParent), 0));
+    TextView header = (TextView)headerView;
+    r.b((View)header, R.drawable.ag);
+    r.a(header, -1);
+    ToastUtils.setTextSizeSp(header, 20.0F);
+    ToastUtils.setRowIcon(header, R.drawable.dp);
+    header.setGravity(ToastUtils.rowGravity((View)header));
+    header.setCompoundDrawablePadding(this.dip(10));
+    k.e((View)header, this.dip(7));
+    k.a((View)header, this.dip(16));
+    header.setText(headerText);
+    org.a.a.c.a_2.a_5.a(columnParent, headerView);
+    ab.a(column, (View)((TextView)headerView), org.a.a.j.a(), 0, null, 6, (Object)null);
+    Iterable shortcutItems = (Iterable)this.shortcuts;
+    int position = 0;
+    Iterator iterator = shortcutItems.iterator();
+
+    while(iterator.hasNext()) {
+      Object next = iterator.next();
+      // Index captured before increment, so rows are numbered 0..4 to match the cases in
+      // ShortcutClickHandler.
+      int index = position++;
+      d_2 item = (d_2)next;
+      ViewManager rowParent = (ViewManager)column;
+      int titleRes = ((Number)item.b()).intValue();
+      View rowView = (View)b_2.a_5.e().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(rowParent), 0));
+      TextView row = (TextView)rowView;
+      r.a(row, Color.parseColor("#91A4A2"));
+      ToastUtils.setTextSizeSp(row, 14.0F);
+      ToastUtils.setRowIcon(row, ((Number)item.a()).intValue());
+      row.setGravity(ToastUtils.rowGravity((View)row));
+      row.setCompoundDrawablePadding(this.dip(10));
+      k.b((View)row, this.dip(10));
+      // Reuses the row's current left padding as its right padding so the text stays symmetric.
+      k.d((View)row, k.a((View)row));
+      k.a((View)row, this.dip(7));
+      o.a((View)row, (b)(new ShortcutClickHandler(row, item, index, column, this, ui)));
+      row.setText(titleRes);
+      org.a.a.c.a_2.a_5.a(rowParent, rowView);
+      ab.a(column, (View)((TextView)rowView), org.a.a.j.a(), 0, (b)(new LeftMarginSetter(column, this, ui)), 2, (Object)null);
+    }
+
+    org.a.a.c.a_2.a_5.a(parent, scroll);
+    // The drawer takes 65% of the screen width, e.g. 720 px wide gives 468 px. Gravity 8388611 is
+    // Gravity.START, which marks this child as the drawer.
+    org.a.a.e.a.c.a(container, (View)((LinearLayout)scroll), (int)(this.screenWidth((View)container) * 0.65F), org.a.a.j.a(), 8388611, (b)null, 8, (Object)null);
+  }
+
+  /**
+   * Lays out the scrolling main pane in a RelativeLayout. Children are positioned by view ids (1,
+   * 2, 3, 4, 5, 6, 7, 8, 10, 11, 21, 22, 100), so those ids must stay unique within content and
+   * match the rules that refer to them.
+   */
+  private final void buildMainContent(org.a.a.e.a.c container, e_2<MainActivity> ui) {
+    ViewManager parent = (ViewManager)container;
+    View scroll = (View)c_2.a_5.d().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(parent), 0));
+    ae frame = (ae)scroll;
+    ViewManager frameParent = (ViewManager)frame;
+    View contentRoot = (View)c_2.a_5.c().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(frameParent), 0));
+    ad content = (ad)contentRoot;
+    ViewManager contentParent = (ViewManager)content;
+    View topRow = (View)c_2.a_5.c().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(contentParent), 0));
+    ad topRowLayout = (ad)topRow;
+    // Id 1 anchors the tile grid, which is placed below this row.
+    topRowLayout.setId(1);
+    ViewManager iconParent = (ViewManager)topRowLayout;
+    View iconView = (View)b_2.a_5.c().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(iconParent), 0));
+    r.a((ImageView)iconView, R.drawable.es);
+    org.a.a.c.a_2.a_5.a(iconParent, iconView);
+    final class TopCenterLayout extends j implements b {
+      TopCenterLayout() {
+        super(1);
+      }
+
+      @Override
+      public Object a(Object v) {
+        this.invoke((LayoutParams)v);
+        return a.j.a;
+      }
+
+      public final void invoke(LayoutParams params) {
+        // Rule 14 is CENTER_HORIZONTAL; the 148 dp top margin drops the percentage below the icon
+        // drawn above it.
+        params.addRule(14);
+        params.topMargin = MainLayout.this.dip(148);
+      }
+    }
+
+    ad.a(topRowLayout, (View)((ImageView)iconView), 0, 0, (b)NoOpLayoutInit.INSTANCE, 3, (Object)null);
+    ViewManager arcParent = (ViewManager)topRowLayout;
+    View arcView = (View)b_2.a_5.c().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(arcParent), 0));
+    r.a((ImageView)arcView, R.drawable.er);
+    org.a.a.c.a_2.a_5.a(arcParent, arcView);
+    // Rule 13 centres the arc in the row; the reference is kept so rotateArc can spin it.
+    this.ivArc = (ImageView)ad.a(topRowLayout, (View)((ImageView)arcView), 0, 0, (b)CenterInParent.INSTANCE, 3, (Object)null);
+    ViewManager percentParent = (ViewManager)topRowLayout;
+    CharSequence percentLabel = (CharSequence)"15%";
+    View percentView = (View)b_2.a_5.e().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(percentParent), 0));
+    TextView percent = (TextView)percentView;
+    percent.setTypeface(Typeface.DEFAULT_BOLD);
+    ToastUtils.setTextColorRes(percent, R.color.br);
+    ToastUtils.setTextSizeSp(percent, 18.0F);
+    // Id 100 lets the unit label below anchor itself under this text.
+    percent.setId(100);
+    percent.setText(percentLabel);
+    org.a.a.c.a_2.a_5.a(percentParent, percentView);
+    this.tvFreeMemory = (TextView)ad.a(topRowLayout, (View)((TextView)percentView), 0, 0, (b)(new TopCenterLayout()), 3, (Object)null);
+    ViewManager unitParent = (ViewManager)topRowLayout;
+    View unitView = (View)b_2.a_5.e().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(unitParent), 0));
+    TextView unit = (TextView)unitView;
+    ToastUtils.setTextColorRes(unit, R.color.br);
+    ToastUtils.setTextSizeSp(unit, 11.0F);
+    org.a.a.c.a_2.a_5.a(unitParent, unitView);
+    final class BelowPercentLayout extends j implements b {
+      BelowPercentLayout() {
+        super(1);
+      }
+
+      @Override
+      public Object a(Object v) {
+        this.invoke((LayoutParams)v);
+        return a.j.a;
+      }
+
+      public final void invoke(LayoutParams params) {
+        // Rule 3 is BELOW, here below the percentage view (id 100), then centred horizontally.
+        params.addRule(3, 100);
+        params.addRule(14);
+      }
+    }
+
+    this.tvDisk = (TextView)ad.a(topRowLayout, (View)((TextView)unitView), 0, 0, (b)(new BelowPercentLayout()), 3, (Object)null);
+    final class RefreshClick extends j implements b {
+      RefreshClick() {
+        super(1);
+      }
+
+      @Override
+      public Object a(Object v) {
+        this.invoke((View)v);
+        return a.j.a;
+      }
+
+      public final void invoke(View clicked) {
+        MainLayout.this.getAction().a();
+      }
+    }
+
+    // The whole top row forwards taps to whatever action is current at click time, not at build
+    // time.
+    o.a((View)topRowLayout, (b)(new RefreshClick()));
+    org.a.a.c.a_2.a_5.a(contentParent, topRow);
+    final class TopRowLayout extends j implements b {
+      TopRowLayout() {
+        super(1);
+      }
+
+      @Override
+      public Object a(Object v) {
+        this.invoke((LayoutParams)v);
+        return a.j.a;
+      }
+
+      public final void invoke(LayoutParams params) {
+        params.topMargin = MainLayout.this.dip(20);
+        params.addRule(14);
+      }
+    }
+
+    ad.a(content, (View)((RelativeLayout)topRow), 0, 0, (b)(new TopRowLayout()), 3, (Object)null);
+    ViewManager cleanParent = (ViewManager)content;
+    View cleanView = (View)b_2.a_5.e().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(cleanParent), 0));
+    TextView cleanText = (TextView)cleanView;
+    cleanText.setId(2);
+    ToastUtils.setTileIcon(cleanText, R.drawable.e1);
+    final class JunkClick extends j implements b {
+      JunkClick() {
+        super(1);
+      }
+
+      @Override
+      public Object a(Object v) {
+        this.invoke((View)v);
+        return a.j.a;
+      }
+
+      public final void invoke(View clicked) {
+        org.a.a.c.a_2.b(ui.a(), JunkCleanActivity.class, (d_2[])(new d_2[0]));
+      }
+    }
+
+    o.a((View)cleanText, (b)(new JunkClick()));
+    cleanText.setText(R.string.cf);
+    org.a.a.c.a_2.a_5.a(cleanParent, cleanView);
+    final class BelowTopRowLayout extends j implements b {
+      BelowTopRowLayout() {
+        super(1);
+      }
+
+      @Override
+      public Object a(Object v) {
+        this.invoke((LayoutParams)v);
+        return a.j.a;
+      }
+
+      public final void invoke(LayoutParams params) {
+        // Below the top row (id 1); this is the first tile of a two-column grid.
+        params.addRule(3, 1);
+      }
+    }
+
+    // Each tile is half the screen width so two tiles fill one row, e.g. 1080 px gives 540 px per
+    // tile.
+    ad.a(content, (View)((TextView)cleanView), this.screenWidth((View)content) / 2, 0, (b)(new BelowTopRowLayout()), 2, (Object)null);
+    ViewManager memParent = (ViewManager)content;
+    View memView = (View)b_2.a_5.e().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(memParent), 0));
+    TextView memText = (TextView)memView;
+    memText.setId(3);
+    ToastUtils.setTileIcon(memText, R.drawable.e6);
+    final class MemoryClick extends j implements b {
+      MemoryClick() {
+        super(1);
+      }
+
+      @Override
+      public Object a(Object v) {
+        this.invoke((View)v);
+        return a.j.a;
+      }
+
+      public final void invoke(View clicked) {
+        org.a.a.c.a_2.b(ui.a(), MemoryCleanActivity.class, (d_2[])(new d_2[0]));
+      }
+    }
+
+    o.a((View)memText, (b)(new MemoryClick()));
+    memText.setText(R.string.ch);
+    org.a.a.c.a_2.a_5.a(memParent, memView);
+    final class RightOfJunkLayout extends j implements b {
+      RightOfJunkLayout() {
+        super(1);
+      }
+
+      @Override
+      public Object a(Object v) {
+        this.invoke((LayoutParams)v);
+        return a.j.a;
+      }
+
+      public final void invoke(LayoutParams params) {
+        params.addRule(3, 1);
+        // Rule 1 is RIGHT_OF, so this tile sits beside the junk tile (id 2) in the first grid row.
+        params.addRule(1, 2);
+      }
+    }
+
+    ad.a(content, (View)((TextView)memView), this.screenWidth((View)content) / 2, 0, (b)(new RightOfJunkLayout()), 2, (Object)null);
+    ViewManager batParent = (ViewManager)content;
+    View batView = (View)b_2.a_5.e().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(batParent), 0));
+    TextView batText = (TextView)batView;
+    batText.setId(4);
+    ToastUtils.setTileIcon(batText, R.drawable.dn);
+    final class BatteryClick extends j implements b {
+      BatteryClick() {
+        super(1);
+      }
+
+      @Override
+      public Object a(Object v) {
+        this.invoke((View)v);
+        return a.j.a;
+      }
+
+      public final void invoke(View clicked) {
+        org.a.a.c.a_2.b(ui.a(), BatterySaveActivity.class, (d_2[])(new d_2[0]));
+      }
+    }
+
+    o.a((View)batText, (b)(new BatteryClick()));
+    batText.setText(R.string.ax);
+    org.a.a.c.a_2.a_5.a(batParent, batView);
+    final class BelowMemoryLayout extends j implements b {
+      BelowMemoryLayout() {
+        super(1);
+      }
+
+      @Override
+      public Object a(Object v) {
+        this.invoke((LayoutParams)v);
+        return a.j.a;
+      }
+
+      public final void invoke(LayoutParams params) {
+        // Below the first grid row (id 2), starting the second row in the left column.
+        params.addRule(3, 2);
+        params.topMargin = MainLayout.this.dip(10);
+      }
+    }
+
+    ad.a(content, (View)((TextView)batView), this.screenWidth((View)content) / 2, 0, (b)(new BelowMemoryLayout()), 2, (Object)null);
+    ViewManager appParent = (ViewManager)content;
+    View appView = (View)b_2.a_5.e().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(appParent), 0));
+    TextView appText = (TextView)appView;
+    appText.setId(5);
+    ToastUtils.setTileIcon(appText, R.drawable.dm);
+    final class AppClick extends j implements b {
+      AppClick() {
+        super(1);
+      }
+
+      @Override
+      public Object a(Object v) {
+        this.invoke((View)v);
+        return a.j.a;
+      }
+
+      public final void invoke(View clicked) {
+        org.a.a.c.a_2.b(ui.a(), AppManagerActivity.class, (d_2[])(new d_2[0]));
+      }
+    }
+
+    o.a((View)appText, (b)(new AppClick()));
+    appText.setText(R.string.ao);
+    org.a.a.c.a_2.a_5.a(appParent, appView);
+    final class BelowBatteryLayout extends j implements b {
+      BelowBatteryLayout() {
+        super(1);
+      }
+
+      @Override
+      public Object a(Object v) {
+        this.invoke((LayoutParams)v);
+        return a.j.a;
+      }
+
+      public final void invoke(LayoutParams params) {
+        params.addRule(3, 2);
+        // Second grid row, right of the battery tile (id 4).
+        params.addRule(1, 4);
+        params.topMargin = MainLayout.this.dip(10);
+      }
+    }
+
+    ad.a(content, (View)((TextView)appView), this.screenWidth((View)content) / 2, 0, (b)(new BelowBatteryLayout()), 2, (Object)null);
+    ViewManager dividerParent = (ViewManager)content;
+    View divider = (View)b_2.a_5.a().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(dividerParent), 0));
+    divider.setId(21);
+    r.b(divider, R.color.au);
+    org.a.a.c.a_2.a_5.a(dividerParent, divider);
+    final class DividerLayout extends j implements b {
+      DividerLayout() {
+        super(1);
+      }
+
+      @Override
+      public Object a(Object v) {
+        this.invoke((LayoutParams)v);
+        return a.j.a;
+      }
+
+      public final void invoke(LayoutParams params) {
+        params.topMargin = MainLayout.this.dip(10);
+        // The divider follows the left tile of the second row; both tiles in that row share a top
+        // edge, so either works as the anchor.
+        params.addRule(3, 4);
+      }
+    }
+
+    // A full-width divider 5 dp tall.
+    content.a(divider, org.a.a.j.a(), this.dip(5), (b)(new DividerLayout()));
+    ViewManager labelParent = (ViewManager)content;
+    View labelView = (View)b_2.a_5.e().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(labelParent), 0));
+    TextView label = (TextView)labelView;
+    label.setId(6);
+    ToastUtils.setTextColorRes(label, R.color.av);
+    ToastUtils.setRowIcon(label, R.drawable.b4);
+    label.setGravity(ToastUtils.rowGravity((View)label));
+    label.setCompoundDrawablePadding(this.dip(2));
+    r.b((View)label, R.drawable.al);
+    label.setText(R.string.df);
+    org.a.a.c.a_2.a_5.a(labelParent, labelView);
+    final class LabelLayout extends j implements b {
+      LabelLayout() {
+        super(1);
+      }
+
+      @Override
+      public Object a(Object v) {
+        this.invoke((LayoutParams)v);
+        return a.j.a;
+      }
+
+      public final void invoke(LayoutParams params) {
+        // Below the first divider (id 21).
+        params.addRule(3, 21);
+        params.leftMargin = MainLayout.this.dip(16);
+        params.rightMargin = MainLayout.this.dip(16);
+      }
+    }
+
+    content.a((View)((TextView)labelView), org.a.a.j.a(), this.dip(30), (b)(new LabelLayout()));
+    ViewManager iconRowParent = (ViewManager)content;
+    View iconRowView = (View)b_2.a_5.c().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(iconRowParent), 0));
+    ImageView iconRow = (ImageView)iconRowView;
+    iconRow.setId(7);
+    r.a(iconRow, R.drawable.en);
+    org.a.a.c.a_2.a_5.a(iconRowParent, iconRowView);
+    final class BelowLabelLayout extends j implements b {
+      BelowLabelLayout() {
+        super(1);
+      }
+
+      @Override
+      public Object a(Object v) {
+        this.invoke((LayoutParams)v);
+        return a.j.a;
+      }
+
+      public final void invoke(LayoutParams params) {
+        params.addRule(3, 6);
+        params.topMargin = MainLayout.this.dip(10);
+        params.bottomMargin = MainLayout.this.dip(10);
+        params.leftMargin = MainLayout.this.dip(16);
+        params.rightMargin = MainLayout.this.dip(5);
+      }
+    }
+
+    ad.a(content, (View)((ImageView)iconRowView), 0, 0, (b)(new BelowLabelLayout()), 3, (Object)null);
+    ViewManager netParent = (ViewManager)content;
+    View netView = (View)b_2.a_5.e().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(netParent), 0));
+    TextView netText = (TextView)netView;
+    netText.setText(R.string.bv);
+    org.a.a.c.a_2.a_5.a(netParent, netView);
+    final class RightOfIconLayout extends j implements b {
+      RightOfIconLayout() {
+        super(1);
+      }
+
+      @Override
+      public Object a(Object v) {
+        this.invoke((LayoutParams)v);
+        return a.j.a;
+      }
+
+      public final void invoke(LayoutParams params) {
+        // Rule 6 is ALIGN_TOP and rule 8 is ALIGN_BOTTOM; with RIGHT_OF this and the next text
+        // stack beside the icon (id 7).
+        params.addRule(1, 7);
+        params.addRule(6, 7);
+      }
+    }
+
+    ad.a(content, (View)((TextView)netView), 0, 0, (b)(new RightOfIconLayout()), 3, (Object)null);
+    ViewManager downParent = (ViewManager)content;
+    View downView = (View)b_2.a_5.e().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(downParent), 0));
+    TextView downText = (TextView)downView;
+    downText.setText(R.string.au);
+    org.a.a.c.a_2.a_5.a(downParent, downView);
+    final class RightOfIconBottomLayout extends j implements b {
+      RightOfIconBottomLayout() {
+        super(1);
+      }
+
+      @Override
+      public Object a(Object v) {
+        this.invoke((LayoutParams)v);
+        return a.j.a;
+      }
+
+      public final void invoke(LayoutParams params) {
+        params.addRule(1, 7);
+        params.addRule(8, 7);
+      }
+    }
+
+    ad.a(content, (View)((TextView)downView), 0, 0, (b)(new RightOfIconBottomLayout()), 3, (Object)null);
+    ViewManager cpuParent = (ViewManager)content;
+    View cpuView = (View)b_2.a_5.e().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(cpuParent), 0));
+    TextView cpuText = (TextView)cpuView;
+    org.a.a.c.a_2.a_5.a(cpuParent, cpuView);
+    final class RightEdgeTopLayout extends j implements b {
+      RightEdgeTopLayout() {
+        super(1);
+      }
+
+      @Override
+      public Object a(Object v) {
+        this.invoke((LayoutParams)v);
+        return a.j.a;
+      }
+
+      public final void invoke(LayoutParams params) {
+        // Rule 11 is ALIGN_PARENT_RIGHT; the CPU and battery readings mirror the two labels on the
+        // right edge.
+        params.addRule(11);
+        params.addRule(6, 7);
+        params.rightMargin = MainLayout.this.dip(16);
+      }
+    }
+
+    this.tvCPUTemp = (TextView)ad.a(content, (View)((TextView)cpuView), 0, 0, (b)(new RightEdgeTopLayout()), 3, (Object)null);
+    ViewManager batTempParent = (ViewManager)content;
+    View batTempView = (View)b_2.a_5.e().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(batTempParent), 0));
+    TextView batTempText = (TextView)batTempView;
+    org.a.a.c.a_2.a_5.a(batTempParent, batTempView);
+    final class RightEdgeBottomLayout extends j implements b {
+      RightEdgeBottomLayout() {
+        super(1);
+      }
+
+      @Override
+      public Object a(Object v) {
+        this.invoke((LayoutParams)v);
+        return a.j.a;
+      }
+
+      public final void invoke(LayoutParams params) {
+        params.addRule(11);
+        params.addRule(8, 7);
+        params.rightMargin = MainLayout.this.dip(16);
+      }
+    }
+
+    this.tvBatteryTemp = (TextView)ad.a(content, (View)((TextView)batTempView), 0, 0, (b)(new RightEdgeBottomLayout()), 3, (Object)null);
+    ViewManager adParent = (ViewManager)content;
+    Context adContext = org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(adParent), 0);
+    // Id 8 is the anchor for the second divider, so the ad must stay in place even when it loads
+    // nothing.
+    AdView adView = new AdView(adContext, null, 0, 6, null);
+    adView.setId(8);
+    String adId = adView.getResources().getString(R.string.c8);
+    i.a(adId, "resources.getString(R.string.fb_ad_native_id_main)");
+    adView.setFbId(adId);
+    adId = adView.getResources().getString(R.string.cn);
+    i.a(adId, "resources.getString(R.st\u2026ng.mob_ad_native_id_main)");
+    adView.setMobId(adId);
+    // Loading starts while the layout is still being built, before the view is attached.
+    adView.loadAd();
+    org.a.a.c.a_2.a_5.a(adParent, adView);
+    final class BelowIconLayout extends j implements b {
+      BelowIconLayout() {
+        super(1);
+      }
+
+      @Override
+      public Object a(Object v) {
+        this.invoke((LayoutParams)v);
+        return a.j.a;
+      }
+
+      public final void invoke(LayoutParams params) {
+        params.addRule(3, 7);
+        params.leftMargin = MainLayout.this.dip(16);
+        params.rightMargin = MainLayout.this.dip(16);
+      }
+    }
+
+    ad.a(content, (View)adView, org.a.a.j.a(), 0, (b)(new BelowIconLayout()), 2, (Object)null);
+    ViewManager dividerTwoParent = (ViewManager)content;
+    View dividerTwo = (View)b_2.a_5.a().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(dividerTwoParent), 0));
+    dividerTwo.setId(22);
+    r.b(dividerTwo, R.color.au);
+    org.a.a.c.a_2.a_5.a(dividerTwoParent, dividerTwo);
+    final class DividerTwoLayout extends j implements b {
+      DividerTwoLayout() {
+        super(1);
+      }
+
+      @Override
+      public Object a(Object v) {
+        this.invoke((LayoutParams)v);
+        return a.j.a;
+      }
+
+      public final void invoke(LayoutParams params) {
+        params.topMargin = MainLayout.this.dip(10);
+        // Below the ad view (id 8).
+        params.addRule(3, 8);
+      }
+    }
+
+    content.a(dividerTwo, org.a.a.j.a(), this.dip(5), (b)(new DividerTwoLayout()));
+    ViewManager shareParent = (ViewManager)content;
+    View shareView = (View)b_2.a_5.e().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(shareParent), 0));
+    TextView shareText = (TextView)shareView;
+    shareText.setId(10);
+    ToastUtils.setTextColorRes(shareText, R.color.av);
+    ToastUtils.setRowIcon(shareText, R.drawable.b4);
+    shareText.setGravity(ToastUtils.rowGravity((View)shareText));
+    shareText.setCompoundDrawablePadding(this.dip(2));
+    r.b((View)shareText, R.drawable.al);
+    shareText.setText(R.string.cy);
+    org.a.a.c.a_2.a_5.a(shareParent, shareView);
+    final class BelowDividerTwoLayout extends j implements b {
+      BelowDividerTwoLayout() {
+        super(1);
+      }
+
+      @Override
+      public Object a(Object v) {
+        this.invoke((LayoutParams)v);
+        return a.j.a;
+      }
+
+      public final void invoke(LayoutParams params) {
+        params.addRule(3, 22);
+        params.leftMargin = MainLayout.this.dip(16);
+        params.rightMargin = MainLayout.this.dip(16);
+      }
+    }
+
+    content.a((View)((TextView)shareView), org.a.a.j.a(), this.dip(30), (b)(new BelowDividerTwoLayout()));
+    ViewManager footIconParent = (ViewManager)content;
+    View footIconView = (View)b_2.a_5.c().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(footIconParent), 0));
+    ImageView footIcon = (ImageView)footIconView;
+    footIcon.setId(11);
+    r.a(footIcon, R.drawable.e_);
+    org.a.a.c.a_2.a_5.a(footIconParent, footIconView);
+    final class BelowShareLayout extends j implements b {
+      BelowShareLayout() {
+        super(1);
+      }
+
+      @Override
+      public Object a(Object v) {
+        this.invoke((LayoutParams)v);
+        return a.j.a;
+      }
+
+      public final void invoke(LayoutParams params) {
+        params.addRule(3, 10);
+        params.topMargin = MainLayout.this.dip(10);
+        params.bottomMargin = MainLayout.this.dip(10);
+        params.leftMargin = MainLayout.this.dip(16);
+        params.rightMargin = MainLayout.this.dip(5);
+      }
+    }
+
+    ad.a(content, (View)((ImageView)footIconView), 0, 0, (b)(new BelowShareLayout()), 3, (Object)null);
+    ViewManager footParent = (ViewManager)content;
+    View footView = (View)b_2.a_5.e().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(footParent), 0));
+    TextView footText = (TextView)footView;
+    org.a.a.c.a_2.a_5.a(footParent, footView);
+    final class RightEdgeFootTopLayout extends j implements b {
+      RightEdgeFootTopLayout() {
+        super(1);
+      }
+
+      @Override
+      public Object a(Object v) {
+        this.invoke((LayoutParams)v);
+        return a.j.a;
+      }
+
+      public final void invoke(LayoutParams params) {
+        params.addRule(11);
+        // Upload and download readings align to the top and bottom of the footer icon (id 11).
+        params.addRule(6, 11);
+        params.rightMargin = MainLayout.this.dip(16);
+      }
+    }
+
+    this.tvNetUp = (TextView)ad.a(content, (View)((TextView)footView), 0, 0, (b)(new RightEdgeFootTopLayout()), 3, (Object)null);
+    ViewManager footBottomParent = (ViewManager)content;
+    View footBottomView = (View)b_2.a_5.e().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(footBottomParent), 0));
+    TextView footBottomText = (TextView)footBottomView;
+    org.a.a.c.a_2.a_5.a(footBottomParent, footBottomView);
+    final class RightEdgeFootBottomLayout extends j implements b {
+      RightEdgeFootBottomLayout() {
+        super(1);
+      }
+
+      @Override
+      public Object a(Object v) {
+        this.invoke((LayoutParams)v);
+        return a.j.a;
+      }
+
+      public final void invoke(LayoutParams params) {
+        params.addRule(11);
+        params.addRule(8, 11);
+        params.rightMargin = MainLayout.this.dip(16);
+      }
+    }
+
+    this.tvNetDown = (TextView)ad.a(content, (View)((TextView)footBottomView), 0, 0, (b)(new RightEdgeFootBottomLayout()), 3, (Object)null);
+    org.a.a.c.a_2.a_5.a(frameParent, contentRoot);
+    // Styling is applied after all children exist, because TextStyler picks its targets by the ids
+    // assigned above.
+    s.a((View)((RelativeLayout)contentRoot), (b)(new TextStyler(frame, this, 1, 100, 2, ui, 3, 4, 5, 21, 6, 7, 8, 22, 10, 11)));
+    org.a.a.c.a_2.a_5.a(parent, scroll);
+    // The scroll view fills the drawer's content area.
+    org.a.a.e.a.c.a(container, (View)((ScrollView)scroll), org.a.a.j.a(), org.a.a.j.a(), (b)null, 4, (Object)null);
+  }
+
+  /**
+   * The getters go through the null check for a field that is set only by createLayout.
+   */
+  public final TextView getCpuTemp() {
+    TextView view = this.tvCPUTemp;
+    if (view == null) {
+      i.b("tvCPUTemp");
+    }
+
+    return view;
+  }
+
+  public final a_2<Object> getAction() {
+    return (a_2<Object>) this.action;
+  }
+
+  /**
+   * Rejects null; the previous action is simply replaced.
+   */
+  public final void setAction(a_2<?> action) {
+    i.b(action, "<set-?>");
+    this.action = action;
+  }
+
+  @Override
+  public View buildView(e_2 ui) {
+    return (View)this.createLayout(ui);
+  }
+
+  public final TextView getBatteryTemp() {
+    TextView view = this.tvBatteryTemp;
+    if (view == null) {
+      i.b("tvBatteryTemp");
+    }
+
+    return view;
+  }
+
+  public final TextView getNetUp() {
+    TextView view = this.tvNetUp;
+    if (view == null) {
+      i.b("tvNetUp");
+    }
+
+    return view;
+  }
+
+  public final TextView getNetDown() {
+    TextView view = this.tvNetDown;
+    if (view == null) {
+      i.b("tvNetDown");
+    }
+
+    return view;
+  }
+
+  public final TextView getFreeMemory() {
+    TextView view = this.tvFreeMemory;
+    if (view == null) {
+      i.b("tvFreeMemory");
+    }
+
+    return view;
+  }
+
+  public final TextView getDisk() {
+    TextView view = this.tvDisk;
+    if (view == null) {
+      i.b("tvDisk");
+    }
+
+    return view;
+  }
+
+  /**
+   * Spins the arc a full turn in 350 ms. A repeat count of 10 makes 11 turns in all, about 3.85 s.
+   */
+  public final void rotateArc() {
+    ImageView arc = this.ivArc;
+    if (arc == null) {
+      i.b("ivArc");
+    }
+
+    ObjectAnimator animator = ObjectAnimator.ofFloat((Object)arc, "rotation", new float[]{0.0F, 360.0F}).setDuration(350L);
+    if (!animator.isRunning()) {
+      animator.setInterpolator((TimeInterpolator)(new LinearInterpolator()));
+      animator.setRepeatCount(10);
+      animator.start();
+    }
+
+  }
+}

@@ -1,0 +1,88 @@
+package com.peldevia.deepcleaner.views.deepboost;
+
+import a.d.b.j;
+
+import android.graphics.Typeface;
+import android.view.View;
+import android.view.ViewManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.peldevia.deepcleaner.views.activities.SplashActivity;
+import com.peldevia.uikit.ToastUtils;
+
+import org.a.a.ab;
+import org.a.a.b_2;
+import org.a.a.e_2;
+import org.a.a.r;
+
+/**
+ * Splash screen, built as a horizontally centred column. The logo, title and subtitle split the
+ * height by weight 4:1:1.
+ */
+public final class SplashLayout extends UiComponent<SplashActivity> {
+    public LinearLayout buildUi(e_2<SplashActivity> ui) {
+        ViewManager uiManager = (ViewManager) ui;
+        View view = (View) org.a.a.a_2.a_5.a().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(uiManager), 0));
+        ab root = (ab) view;
+        r.b((View) root, com.qisike.cleanpro.R.color.br);
+        // Gravity 1 centres the children horizontally.
+        root.setGravity(1);
+        ViewManager logoManager = (ViewManager) root;
+        View logoView = (View) b_2.a_5.c().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(logoManager), 0));
+        r.a((ImageView) logoView, com.qisike.cleanpro.R.drawable.e5);
+        org.a.a.c.a_2.a_5.a(logoManager, logoView);
+        ab.a(root, (View) (ImageView) logoView, 0, 0, (a.d.a.b) LogoWeightSetter.INSTANCE, 3, null);
+        ViewManager titleManager = (ViewManager) root;
+        View titleView = (View) b_2.a_5.e().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(titleManager), 0));
+        TextView title = (TextView) titleView;
+        title.setTypeface(Typeface.DEFAULT_BOLD);
+        ToastUtils.setTextColorRes(title, com.qisike.cleanpro.R.color.av);
+        ToastUtils.setTextSize(title, 28.0F);
+        // Gravity 80 (bottom) and the subtitle's 48 (top) keep the two texts close together at the
+        // boundary between their equal-weight cells.
+        title.setGravity(80);
+        title.setText(com.qisike.cleanpro.R.string.ar);
+        org.a.a.c.a_2.a_5.a(titleManager, titleView);
+        ab.a(root, (View) (TextView) titleView, 0, 0, (a.d.a.b) TitleWeightSetter.INSTANCE, 3, null);
+        ViewManager subtitleManager = (ViewManager) root;
+        View subtitleView = (View) b_2.a_5.e().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(subtitleManager), 0));
+        TextView subtitle = (TextView) subtitleView;
+        ToastUtils.setTextSize(subtitle, 18.0F);
+        ToastUtils.setTextColorRes(subtitle, com.qisike.cleanpro.R.color.an);
+        subtitle.setGravity(48);
+        subtitle.setText(com.qisike.cleanpro.R.string.de);
+        org.a.a.c.a_2.a_5.a(subtitleManager, subtitleView);
+        final class SubtitleParams extends j implements a.d.a.b {
+            SubtitleParams() {
+                super(1);
+            }
+
+            @Override
+            public Object a(Object o) {
+                applyParams((LinearLayout.LayoutParams) o);
+                return a.j.a;
+            }
+
+            /**
+             * Weight 1 matches the title, so with the logo at 4 each text gets one sixth of the
+             * free height.
+             */
+            public final void applyParams(LinearLayout.LayoutParams params) {
+                params.weight = 1.0F;
+                params.topMargin = SplashLayout.this.dipInt(5);
+            }
+        }
+        ab.a(root, (View) (TextView) subtitleView, 0, 0, (a.d.a.b) new SubtitleParams(), 3, null);
+        org.a.a.c.a_2.a_5.a(uiManager, view);
+        return (LinearLayout) view;
+    }
+
+    @Override
+    public View buildView(e_2 ui) {
+        return (View) this.buildUi(ui);
+    }
+
+
+}
