@@ -31,7 +31,7 @@ public final class App extends Application {
         // up.
         startService(new Intent((Context) this, ToolbarService.class));
         registerScreenReceiver();
-        NativeAdCache.Companion.init((Context) this);
+        NativeAdCache.Companion.loadAll((Context) this);
         AdTracker.init(getApplicationContext(), "YOUR_APP_ID", "YOUR_APP_KEY");
     }
 }

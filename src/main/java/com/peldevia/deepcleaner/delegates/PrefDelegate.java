@@ -12,6 +12,8 @@ import a.f.g;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import kotlin.reflect.KProperty;
+
 public final class PrefDelegate<T> {
     private final b_2 prefsLazy;
     private final Context context;
@@ -60,7 +62,7 @@ public final class PrefDelegate<T> {
     }
 
     // Reads the stored value with the accessor matching the default value's type.
-    public T getValue(Object thisRef, g<?> property) {
+    public T getValue(Object thisRef, KProperty<?> property) {
         i.b(property, "property");
         SharedPreferences prefs = getPrefs();
         T defaultValue = this.defaultValue;
@@ -86,7 +88,7 @@ public final class PrefDelegate<T> {
         return (T) value;
     }
 
-    public void setValue(Object thisRef, g<?> property, T value) {
+    public void setValue(Object thisRef, KProperty<?> property, T value) {
         SharedPreferences.Editor editor;
         i.b(property, "property");
         SharedPreferences.Editor edit = getPrefs().edit();

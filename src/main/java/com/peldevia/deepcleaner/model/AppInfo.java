@@ -21,6 +21,13 @@ public class AppInfo {
     private boolean expanded;
     private int count;
     private long lastUsed;
+    private int uid;
+    private boolean userApp;
+    private int type;
+    private String versionName;
+    private String sizeText;
+    private boolean junkSwitchOn;
+    private boolean processSwitchOn;
 
     public AppInfo() {
     }
@@ -133,5 +140,58 @@ public class AppInfo {
 
     public boolean isSelected() {
         return selected;
+    }
+
+    public void setUid(int uid) {
+        this.uid = uid;
+    }
+
+    public boolean isUserApp() {
+        return userApp;
+    }
+
+    public void setUserApp(boolean userApp) {
+        this.userApp = userApp;
+    }
+
+    /**
+     * 1 and 3 are the header rows of the process list, 2 a user app and 4 a system app.
+     */
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public void setVersionName(String versionName) {
+        this.versionName = versionName;
+    }
+
+    public void setSizeText(String sizeText) {
+        this.sizeText = sizeText;
+    }
+
+    /**
+     * On when the package is in the junk ignore list.
+     */
+    public boolean isJunkSwitchOn() {
+        return junkSwitchOn;
+    }
+
+    public void setJunkSwitchOn(boolean junkSwitchOn) {
+        this.junkSwitchOn = junkSwitchOn;
+    }
+
+    /**
+     * On when the package is in the process ignore list.
+     */
+    public boolean isProcessSwitchOn() {
+        return processSwitchOn;
+    }
+
+    public void setProcessSwitchOn(boolean processSwitchOn) {
+        this.processSwitchOn = processSwitchOn;
     }
 }

@@ -12,6 +12,8 @@ public class AppInfo2 implements Comparable {
     public boolean checked;
     public int flags;
     public long time;
+    public long memorySize;
+    public String packageName;
 
     public AppInfo2() {
     }

@@ -32,6 +32,10 @@ public class CacheItem {
         return icon;
     }
 
+    public String getName() {
+        return name;
+    }
+
     public String getLabel() {
         return label;
     }

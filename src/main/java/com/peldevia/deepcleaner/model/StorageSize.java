@@ -1,9 +1,9 @@
 package com.peldevia.deepcleaner.model;
 
 /**
- * Two byte counts with no check that usedBytes stays within totalBytes.
+ * Two byte counts with no check that availableBytes stays within totalBytes.
  */
 public class StorageSize {
-    public long usedBytes;
+    public long availableBytes;
     public long totalBytes;
 }

@@ -11,7 +11,7 @@ import android.os.AsyncTask;
 import android.preference.PreferenceManager;
 
 import com.peldevia.deepcleaner.model.AppInfo;
-import com.peldevia.deepcleaner.util.ByteFormatter;
+import com.peldevia.deepcleaner.util.StorageInfo;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -93,17 +93,17 @@ public class PackageSizeLoader {
                     appInfo.setUserApp(true);
                     appInfo.setType(2);
                 }
-                appInfo.setLabel(packageInfo.applicationInfo.loadLabel(pm).toString());
+                appInfo.setName(packageInfo.applicationInfo.loadLabel(pm).toString());
 
                 String packageName = packageInfo.packageName;
                 appInfo.setPackageName(packageName);
                 appInfo.setVersionName(packageInfo.versionName);
 
                 //获取包的最后更新时间
-                appInfo.setLastUpdateTime(packageInfo.lastUpdateTime);
+                appInfo.setLastUsed(packageInfo.lastUpdateTime);
                 //获取已设置忽略应用包名标识
-                appInfo.setJunkIgnored(ignoredJunk.contains(packageName));
-                appInfo.setProcessIgnored(ignoredProcess.contains(packageName));
+                appInfo.setJunkSwitchOn(ignoredJunk.contains(packageName));
+                appInfo.setProcessSwitchOn(ignoredProcess.contains(packageName));
                 if (filterSystemApps) {
                     // With filtering on, apps are kept by package name prefix rather than the
                     // FLAG_SYSTEM check, and sizes are not queried.
@@ -128,7 +128,7 @@ public class PackageSizeLoader {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    appInfo.setSizeText(ByteFormatter.format(appInfo.getSizeBytes()));
+                    appInfo.setSizeText(StorageInfo.formatSize(appInfo.getSize()));
                     items.add(appInfo);
                     count++;
                 }

@@ -47,7 +47,7 @@ public class TrafficNetworkService extends Service {
 
     private void updateTemperature() {
         String commandString = "cat /sys/devices/virtual/thermal/thermal_zone*/temp";
-        ShellExecutor.ShellResult shellResult = ShellExecutor.execute(commandString, false, true);
+        ShellExecutor.ShellResult shellResult = ShellExecutor.execCommand(commandString, false, true);
         int cpuTemp;
         if (shellResult.exitCode == 0 && !TextUtils.isEmpty(shellResult.output)) {
             // Takes only the first two characters of the first zone's output, so a reading like

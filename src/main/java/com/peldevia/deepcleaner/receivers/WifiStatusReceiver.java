@@ -57,7 +57,7 @@ public class WifiStatusReceiver extends BroadcastReceiver {
 
                             // Fires on every CONNECTED broadcast for an untrusted hotspot, so
                             // repeated connects open the screen each time.
-                            if(!trustHotSpot.contains(info.getMacAddress())){
+                            if(!trustHotSpot.contains(info.getBSSID())){
                                 Intent i = new Intent(context,WifiSecurityActivity.class);
                                 i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 context.startActivity(i);

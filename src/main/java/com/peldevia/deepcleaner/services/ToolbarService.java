@@ -87,7 +87,7 @@ public final class ToolbarService extends Service {
         views.setTextViewText(R.id.fb, temperature + "℃");
         // The bitmap takes the level as a fraction, so 80% becomes 0.8.
         views.setImageViewBitmap(R.id.f9,
-                LevelBitmaps.Companion.createBitmap(l.a(ToolbarService.this, 15), l.a(ToolbarService.this, 30), (float) level / 100));
+                LevelBitmaps.Companion.createLevelBitmap(l.a(ToolbarService.this, 15), l.a(ToolbarService.this, 30), (float) level / 100));
 
         Intent intent = new Intent(context, MainActivity.class);
         // All three pending intents share this code; they stay distinct because each targets a

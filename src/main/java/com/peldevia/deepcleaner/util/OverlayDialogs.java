@@ -119,7 +119,7 @@ public class OverlayDialogs {
                             .edit()
                             .putBoolean("enable", true)
                             .apply();
-                    ShortcutUtils.createShortcut(context);
+                    ShortcutUtils.installDeepCleanerShortcut(context);
                     windowManager.removeView(view);
                 }
             });

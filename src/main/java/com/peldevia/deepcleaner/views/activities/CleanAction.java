@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
-import com.peldevia.deepcleaner.models.AppInfo2;
+import com.peldevia.deepcleaner.model.AppInfo2;
 
 final class CleanAction extends Lambda implements Function0 {
     final MemoryCleanActivity activity;
@@ -16,10 +16,10 @@ final class CleanAction extends Lambda implements Function0 {
      * runs.
      */
     public final void clean() {
-        MemoryCleanActivity.getCleanUI(activity).startCleaning();
+        MemoryCleanActivity.getCleanUI(activity).showCleanResult();
         int count = 0;
         for (AppInfo2 aInfos : MemoryCleanActivity.getAppInfos(activity))
-            if (aInfos.selected)
+            if (aInfos.checked)
                 ++count;
         if (count != 0) {
             // spreads the kills over at most five seconds in total

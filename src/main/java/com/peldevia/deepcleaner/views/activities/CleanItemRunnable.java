@@ -1,7 +1,7 @@
 package com.peldevia.deepcleaner.views.activities;
 
-import com.peldevia.deepcleaner.models.AppInfo2;
-import com.peldevia.deepcleaner.utils.StorageUtil;
+import com.peldevia.deepcleaner.model.AppInfo2;
+import com.peldevia.deepcleaner.util.StorageInfo;
 
 final class CleanItemRunnable implements Runnable {
     final AppInfo2 appInfo;
@@ -16,11 +16,13 @@ final class CleanItemRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Keeps the data list in step with the adapter row removed next.
+        // Keeps the data list in step with the adapter row removed next: the row is the item's
+        // position at the moment of removal, after the earlier items have gone.
+        int row = MemoryCleanActivity.getAppInfos(loop.owner.activity).indexOf(appInfo);
         MemoryCleanActivity.getAppInfos(loop.owner.activity).remove(appInfo);
-        MemoryCleanActivity.getCleanUI(loop.owner.activity).removeItem(index);
+        MemoryCleanActivity.getCleanUI(loop.owner.activity).getRecycler().getAdapter().notifyItemRemoved(row);
         // The display is clamped because per-app subtraction can push scanMemory below zero.
-        MemoryCleanActivity.getCleanUI(loop.owner.activity).setSizeText(StorageUtil.convertStorage(Math.max(0L, MemoryCleanActivity.getScanMemory(loop.owner.activity))), false);
+        MemoryCleanActivity.getCleanUI(loop.owner.activity).setResult(StorageInfo.formatSize(Math.max(0L, MemoryCleanActivity.getScanMemory(loop.owner.activity))), false);
         MemoryCleanActivity.refreshMemoryText(loop.owner.activity);
     }
 }

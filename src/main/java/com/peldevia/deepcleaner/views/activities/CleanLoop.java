@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
-import com.peldevia.deepcleaner.models.AppInfo2;
+import com.peldevia.deepcleaner.model.AppInfo2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -30,7 +30,7 @@ final class CleanLoop extends Lambda implements Function0 {
         Iterator iterator2 = selectedItems.iterator();
         for (; iterator2.hasNext(); ) {
             Object element2 = iterator2.next();
-            if (((AppInfo2) element2).selected) {
+            if (((AppInfo2) element2).checked) {
                 destination.add(element2);
             }
         }
@@ -43,8 +43,6 @@ final class CleanLoop extends Lambda implements Function0 {
             MemoryCleanActivity.setScanMemory(owner.activity, MemoryCleanActivity.getScanMemory(owner.activity) - appInfo.memorySize);
             if (MemoryCleanActivity.getService2(owner.activity) != null)
                 MemoryCleanActivity.getService2(owner.activity).killBackgroundProcesses(appInfo.packageName);
-            // index counts killed items from 0, so it matches list position only if earlier
-            // removals already ran.
             owner.activity.runOnUiThread(new CleanItemRunnable(appInfo, i, this));
 
 

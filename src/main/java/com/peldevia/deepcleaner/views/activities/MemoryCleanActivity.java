@@ -15,10 +15,10 @@ import android.support.v7.widget.DividerItemDecoration;
 import android.view.MenuItem;
 
 import com.qisike.cleanpro.R;
-import com.peldevia.deepcleaner.models.AppInfo2;
+import com.peldevia.deepcleaner.model.AppInfo2;
 import com.peldevia.deepcleaner.services.CoreService;
 import com.peldevia.deepcleaner.util.MemoryInfo;
-import com.peldevia.deepcleaner.utils.StorageUtil;
+import com.peldevia.deepcleaner.util.StorageInfo;
 import com.peldevia.deepcleaner.views.adapters.AppAdapter;
 import com.peldevia.deepcleaner.views.deepboost.DeepBoostUi;
 
@@ -44,8 +44,8 @@ public final class MemoryCleanActivity extends BaseActivity implements CoreServi
     private final Function1<Boolean, Unit> selectionListener = new Function1<Boolean, Unit>() {
         public void selectAll(boolean selected) {
             for (AppInfo2 appInfo : appInfos)
-                appInfo.selected = selected;
-            cleanUI.refreshList();
+                appInfo.checked = selected;
+            cleanUI.clearRecycler();
         }
 
         @Override
@@ -84,7 +84,7 @@ public final class MemoryCleanActivity extends BaseActivity implements CoreServi
 
     @Override
     public boolean isBackAllowed() {
-        return cleanUI.isBackEnabled();
+        return cleanUI.isCleaned();
     }
 
     private void updateMemoryText() {
@@ -92,17 +92,17 @@ public final class MemoryCleanActivity extends BaseActivity implements CoreServi
         // 3.8 GB".
         long total = MemoryInfo.getTotalMemory(org.a.a.i.b(this));
         long used = total - MemoryInfo.getAvailableMemory(org.a.a.i.b(this));
-        cleanUI.setMemoryUsage(StorageUtil.convertStorage(used) + " / " + StorageUtil.convertStorage(total));
+        cleanUI.setStatus(StorageInfo.formatSize(used) + " / " + StorageInfo.formatSize(total));
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         org.a.a.g.a(cleanUI, this);
-        cleanUI.loadAds(getString(R.string.c9),getString(R.string.co));
+        cleanUI.setAdIds(getString(R.string.c9),getString(R.string.co));
         cleanUI.getRecycler().addItemDecoration(new DividerItemDecoration(this, 1));
-        cleanUI.setOnSelectAllListener(selectionListener);
-        cleanUI.setOnCleanListener(cleanAction);
+        cleanUI.setCheckedCallback(selectionListener);
+        cleanUI.setButtonAction(cleanAction);
         // The scan starts only once the service connects, so the list stays empty until
         // onServiceConnected runs.
         bindService(new Intent(this, CoreService.class),serviceConnection, Context.BIND_AUTO_CREATE);
@@ -158,21 +158,21 @@ public final class MemoryCleanActivity extends BaseActivity implements CoreServi
         if (apps != null) {
             // The count covers every scanned app, including those filtered out below for zero
             // memory.
-            cleanUI.setAppCount(apps.size()+" Apps");
+            cleanUI.setAppsText(apps.size()+" Apps");
             List<AppInfo2> withMemory = new ArrayList<>();
             for (AppInfo2 it : apps)
                 if (it.memorySize != 0L) withMemory.add(it);
             // A mutable list is kept because cleaning removes entries from it one by one.
             appInfos = CollectionsKt.toMutableList(withMemory);
             cleanUI.setAdapter(new AppAdapter(appInfos));
-            cleanUI.finishScanning();
-            cleanUI.showList();
+            cleanUI.showResultState();
+            cleanUI.showDeepSection();
         }
     }
 
     @Override
     public void onScanStarted(Context context) {
-        cleanUI.startScanning();
+        cleanUI.showProcess();
 
     }
 
@@ -188,8 +188,8 @@ public final class MemoryCleanActivity extends BaseActivity implements CoreServi
 
     @Override
     public void onScanProgressUpdated(Context context, int current, int max, long memorySize) {
-        cleanUI.setProgressText(current + " / " + max);
-        cleanUI.setSizeText(StorageUtil.convertStorage(memorySize),false);
+        cleanUI.setProcess(current + " / " + max);
+        cleanUI.setResult(StorageInfo.formatSize(memorySize),false);
         updateMemoryText();
         // Running scan total; cleaning subtracts each killed app's size from it.
         scanMemory = memorySize;

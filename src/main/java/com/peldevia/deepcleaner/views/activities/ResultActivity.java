@@ -31,7 +31,7 @@ public final class ResultActivity extends BaseActivity {
 
     @Override
     public boolean isBackAllowed() {
-        return resultUI.isBackEnabled();
+        return resultUI.isAdShown();
     }
 
     @Override

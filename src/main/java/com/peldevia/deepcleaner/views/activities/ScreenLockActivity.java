@@ -35,10 +35,10 @@ public final class ScreenLockActivity extends BaseActivity {
             // Only BATTERY_CHANGED is handled; a null intent or other action is ignored.
             if (Intrinsics.areEqual(intent != null?intent.getAction():null, "android.intent.action.BATTERY_CHANGED")) {
                 int level = intent.getIntExtra("level", 1);
-                chargeUI.setBatteryLevel(getString(R.string.b0, new Object[]{Integer.valueOf(level)}));
+                chargeUI.setBatteryText(getString(R.string.b0, new Object[]{Integer.valueOf(level)}));
                 // Status 2 is BatteryManager.BATTERY_STATUS_CHARGING.
                 if (intent.getIntExtra("status", 1) == 2) {
-                    chargeUI.setCharging(true);
+                    chargeUI.setRemainVisible(true);
                     // Zero start time marks a fresh charging session: the start time and level are
                     // recorded.
                     if (getLastChargeTimeValue() == 0) {
@@ -52,7 +52,7 @@ public final class ScreenLockActivity extends BaseActivity {
                 } else {
                     // Leaving charging clears the session so the next plug-in starts a new
                     // measurement.
-                    chargeUI.setCharging(false);
+                    chargeUI.setRemainVisible(false);
                     setLastChargeBatteryValue(0);
                     setLastChargeTimeValue(0);
                 }
@@ -92,7 +92,7 @@ public final class ScreenLockActivity extends BaseActivity {
         String minute = time_minute < 10L?"0" + time_minute: String.valueOf(time_minute);
         ScreenLockLayout layout = chargeUI;
         String remainText = getString(R.string.b1, new Object[]{hour, minute});
-        layout.setRemainTime(remainText);
+        layout.setRemainText(remainText);
     }
 
     private final void setPerChargeTimeValue(long value) {

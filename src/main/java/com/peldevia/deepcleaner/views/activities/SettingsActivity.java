@@ -27,7 +27,7 @@ public class SettingsActivity extends BaseActivity  {
         // Uses the platform FragmentManager, so SettingsFragment must be an android.app fragment.
         ft.add(R.id.dc, new SettingsFragment());
         ft.commit();
-        OverlayDialogs.show(this);
+        OverlayDialogs.showEnableOverlay(this);
     }
 
 }

@@ -43,7 +43,7 @@ public final class AppAdapter extends RecyclerView.Adapter {
         Context context = parent.getContext();
         // The parent is used only for inflation context and layout params; the false argument
         // keeps the view unattached so RecyclerView can add it.
-        View view = ui.wrapView(e_2.a_2.a(companion, context, parent, false, 4, null));
+        View view = ui.createView(e_2.a_2.a(companion, context, parent, false, 4, null));
         return new AppAdapter.AppHolder(view, ui);
     }
 
@@ -59,7 +59,7 @@ public final class AppAdapter extends RecyclerView.Adapter {
 
         holder.getIcon().setImageDrawable(info.icon);
         holder.getName().setText(info.name);
-        holder.getSize().setText(StorageInfo.formatSize(info.size));
+        holder.getSize().setText(StorageInfo.formatSize(info.memorySize));
         // The new listener must be set before setChecked; otherwise, checking the recycled box
         // would write the state into the previous row's AppInfo2.
         holder.getCheckBox().setOnCheckedChangeListener(new AppCheckListener(info));

@@ -42,7 +42,7 @@ public final class CacheAdapter extends RecyclerView.Adapter {
         Context context = parent.getContext();
         // The row view is created without attaching it to the parent, since RecyclerView attaches
         // holder views itself.
-        View view = ui.wrapView(e_2.a_2.a(companion, context, parent, false, 4, null));
+        View view = ui.createView(e_2.a_2.a(companion, context, parent, false, 4, null));
         return new CacheAdapter.CacheHolder(view, ui);
     }
 
@@ -62,7 +62,7 @@ public final class CacheAdapter extends RecyclerView.Adapter {
         // Swapping the listener before setChecked keeps a reused checkbox from changing the item
         // it showed previously.
         holder.getCheckBox().setOnCheckedChangeListener(new CacheCheckListener(item));
-        holder.getCheckBox().setChecked(item.isChecked());
+        holder.getCheckBox().setChecked(item.isEnabled());
     }
 
     @Override

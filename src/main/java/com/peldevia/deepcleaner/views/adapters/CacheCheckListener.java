@@ -17,6 +17,6 @@ public final class CacheCheckListener implements CompoundButton.OnCheckedChangeL
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Also runs when bind calls setChecked, which stores the value the item already has.
-        this.item.setChecked(isChecked);
+        this.item.setEnabled(isChecked);
     }
 }

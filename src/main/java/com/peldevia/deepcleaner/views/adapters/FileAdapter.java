@@ -68,7 +68,7 @@ public class FileAdapter extends RecyclerView.Adapter {
         if (showDate) {
             // getTime is read as epoch milliseconds, so 0 is shown as 1970-01-01 in the device
             // time zone.
-            String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(appInfo.getTime()));
+            String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(appInfo.getLastUsed()));
             holder.date.setText(time);
         }
         else

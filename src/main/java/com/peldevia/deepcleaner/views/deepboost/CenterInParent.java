@@ -6,6 +6,8 @@ import a.d.b.j;
 
 import android.widget.RelativeLayout.LayoutParams;
 
+import kotlin.Unit;
+
 /**
  * Layout callback applying rule 13, CENTER_IN_PARENT, to a RelativeLayout child.
  */
@@ -24,6 +26,16 @@ final class CenterInParent extends j implements b {
 
    public final void invoke(LayoutParams params) {
       i.b(params, "$receiver");
+      params.addRule(13);
+   }
+
+   public Object invoke(Object value) {
+      this.applyRule((LayoutParams) value);
+      return Unit.INSTANCE;
+   }
+
+   // Rule 13 is RelativeLayout.CENTER_IN_PARENT.
+   public final void applyRule(LayoutParams params) {
       params.addRule(13);
    }
 }

@@ -187,7 +187,7 @@ public final class DeepBoostUi extends UiComponent<BaseActivity> {
         statusText = (TextView) ab.a(headerLayout, statusView, 0, 0, NoopParams.INSTANCE, 3, null);
         org.a.a.c.a_2.a_5.a(contentLayout, headerView);
         // The header is 111dp tall. TintTextView is applied to what ab.a returns.
-        s.a(ab.a(contentLayout, headerView, fullWidth((View) contentLayout), dipInt(111), null, 4, null),
+        s.a(ab.a(contentLayout, headerView, tintText((View) contentLayout), dipInt(111), null, 4, null),
                 TintTextView.INSTANCE);
 
         View iconFrameView = (View) c_2.a_5.a().invoke(
@@ -587,14 +587,13 @@ public final class DeepBoostUi extends UiComponent<BaseActivity> {
     }
 
     public final void setResult(String result, boolean completed) {
-        resultText.setText(formatResult(result, completed));
+        resultText.setText(highlightNumbers(result, completed));
     }
 
     public final void setCleaned(boolean cleaned) {
         this.cleaned = cleaned;
     }
 
-    @Override
     public View b(e_2 ui) {
         return (View) buildView(ui);
     }

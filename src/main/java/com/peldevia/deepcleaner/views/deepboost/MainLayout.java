@@ -92,7 +92,7 @@ public final class MainLayout extends UiComponent<MainActivity> {
     r.b((View)toolbarNode, R.color.br);
     // setElevation exists only from API 21, so older devices get a flat toolbar.
     if (android.os.Build.VERSION.SDK_INT >= 21) {
-      toolbarNode.setElevation(this.dipF(10.0F));
+      toolbarNode.setElevation(this.dipFloat(10.0F));
     }
 
     org.a.a.c.a_2.a_5.a(columnParent, toolbarView);
@@ -187,7 +187,7 @@ public final class MainLayout extends UiComponent<MainActivity> {
     org.a.a.c.a_2.a_5.a(parent, scroll);
     // The drawer takes 65% of the screen width, e.g. 720 px wide gives 468 px. Gravity 8388611 is
     // Gravity.START, which marks this child as the drawer.
-    org.a.a.e.a.c.a(container, (View)((LinearLayout)scroll), (int)(this.screenWidth((View)container) * 0.65F), org.a.a.j.a(), 8388611, (b)null, 8, (Object)null);
+    org.a.a.e.a.c.a(container, (View)((LinearLayout)scroll), (int)(this.tintText((View)container) * 0.65F), org.a.a.j.a(), 8388611, (b)null, 8, (Object)null);
   }
 
   /**
@@ -355,7 +355,7 @@ public final class MainLayout extends UiComponent<MainActivity> {
 
     // Each tile is half the screen width so two tiles fill one row, e.g. 1080 px gives 540 px per
     // tile.
-    ad.a(content, (View)((TextView)cleanView), this.screenWidth((View)content) / 2, 0, (b)(new BelowTopRowLayout()), 2, (Object)null);
+    ad.a(content, (View)((TextView)cleanView), this.tintText((View)content) / 2, 0, (b)(new BelowTopRowLayout()), 2, (Object)null);
     ViewManager memParent = (ViewManager)content;
     View memView = (View)b_2.a_5.e().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(memParent), 0));
     TextView memText = (TextView)memView;
@@ -398,7 +398,7 @@ public final class MainLayout extends UiComponent<MainActivity> {
       }
     }
 
-    ad.a(content, (View)((TextView)memView), this.screenWidth((View)content) / 2, 0, (b)(new RightOfJunkLayout()), 2, (Object)null);
+    ad.a(content, (View)((TextView)memView), this.tintText((View)content) / 2, 0, (b)(new RightOfJunkLayout()), 2, (Object)null);
     ViewManager batParent = (ViewManager)content;
     View batView = (View)b_2.a_5.e().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(batParent), 0));
     TextView batText = (TextView)batView;
@@ -441,7 +441,7 @@ public final class MainLayout extends UiComponent<MainActivity> {
       }
     }
 
-    ad.a(content, (View)((TextView)batView), this.screenWidth((View)content) / 2, 0, (b)(new BelowMemoryLayout()), 2, (Object)null);
+    ad.a(content, (View)((TextView)batView), this.tintText((View)content) / 2, 0, (b)(new BelowMemoryLayout()), 2, (Object)null);
     ViewManager appParent = (ViewManager)content;
     View appView = (View)b_2.a_5.e().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(appParent), 0));
     TextView appText = (TextView)appView;
@@ -485,7 +485,7 @@ public final class MainLayout extends UiComponent<MainActivity> {
       }
     }
 
-    ad.a(content, (View)((TextView)appView), this.screenWidth((View)content) / 2, 0, (b)(new BelowBatteryLayout()), 2, (Object)null);
+    ad.a(content, (View)((TextView)appView), this.tintText((View)content) / 2, 0, (b)(new BelowBatteryLayout()), 2, (Object)null);
     ViewManager dividerParent = (ViewManager)content;
     View divider = (View)b_2.a_5.a().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(dividerParent), 0));
     divider.setId(21);

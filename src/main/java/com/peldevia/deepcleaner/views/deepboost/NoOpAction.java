@@ -15,10 +15,10 @@ final class NoOpAction extends j implements a_2 {
 
    @Override
    public Object a() {
-      this.invoke();
+      this.run();
       return a.j.a;
    }
 
-   public final void invoke() {
+   public final void run() {
    }
 }

@@ -35,6 +35,7 @@ import java.util.regex.Pattern;
 
 import org.a.a.b_2;
 import org.a.a.c_2;
+import org.a.a.e_2;
 import org.a.a.j;
 import org.a.a.k;
 import org.a.a.o;
@@ -55,7 +56,7 @@ public final class ScreenLockLayout extends UiComponent<ScreenLockActivity> {
   private FrameLayout container;
   private ImageView overflowButton;
 
-  @Override public View buildView(AnkoContext<ScreenLockActivity> ui) {
+  @Override public View buildView(e_2 ui) {
     return createLayout(ui);
   }
 

@@ -14,18 +14,19 @@ import java.util.regex.Pattern;
 import org.jetbrains.anko.AnkoComponent;
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko.DimensionsKt;
+import org.a.a.e_2;
 
 public abstract class UiComponent<V> implements AnkoComponent<V> {
    public Context context;
 
-   public abstract View buildView(AnkoContext<? extends V> ui);
+   public abstract View buildView(e_2<? extends V> ui);
 
    @Override
    public final View createView(AnkoContext<? extends V> ui) {
       // Set before buildView runs, so the dip helpers and highlightNumbers work inside it; before
       // createView they see a null context.
       context = ui.getCtx();
-      return buildView(ui);
+      return buildView((e_2<? extends V>) ui);
    }
 
    public final float dipFloat(float value) {
@@ -34,6 +35,10 @@ public abstract class UiComponent<V> implements AnkoComponent<V> {
 
    public final int dipInt(int value) {
       return DimensionsKt.dip(getContext(), value);
+   }
+
+   public final int dip(int value) {
+      return dipInt(value);
    }
 
    // Width of the screen in pixels.
