@@ -14,14 +14,14 @@ fun <T : Any> KClass<T>.getJavaClass(): Class<T> {
     if (cls.isPrimitive) {
         // Primitive classes are replaced by their boxed wrapper classes
         cls = when (cls.name) {
-            "double" -> java.lang.Double::class.java
-            "int" -> java.lang.Integer::class.java
-            "byte" -> java.lang.Byte::class.java
-            "char" -> java.lang.Character::class.java
-            "long" -> java.lang.Long::class.java
-            "boolean" -> java.lang.Boolean::class.java
-            "float" -> java.lang.Float::class.java
-            "short" -> java.lang.Short::class.java
+            "double" -> Double::class.javaObjectType
+            "int" -> Int::class.javaObjectType
+            "byte" -> Byte::class.javaObjectType
+            "char" -> Char::class.javaObjectType
+            "long" -> Long::class.javaObjectType
+            "boolean" -> Boolean::class.javaObjectType
+            "float" -> Float::class.javaObjectType
+            "short" -> Short::class.javaObjectType
             else -> cls
         }
     }

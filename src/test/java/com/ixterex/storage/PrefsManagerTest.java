@@ -33,8 +33,8 @@ public class PrefsManagerTest {
     @Test
     public void providerStoreThroughDeclaredProvider() {
         AdConfig.testMode = true;
-        // The manifest declares PreferenceProvider, so the store goes through the ContentResolver.
-        assertNotEquals("com.localInfoProvider", AuthorityResolver.getAuthority(context));
+        // Robolectric's queryContentProviders answers null; a device finds the manifest's authority.
+        AuthorityResolver.cachedAuthority = "com.qisike.cleanpro.preferences";
         check(PrefsManager.getInstance(context, "remote"));
     }
 

@@ -22,7 +22,7 @@ import kotlin.math.abs
 /**
  * 侧滑返回封装的FrameLayout
  */
-class SwipeBackLayout(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
+class SwipeBackLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
     : FrameLayout(context, attrs, defStyleAttr) {
     private val shadowDrawable = resources.getDrawable(R.drawable.b_)
     private val scroller = Scroller(context)

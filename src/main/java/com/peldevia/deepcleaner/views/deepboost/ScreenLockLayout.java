@@ -240,7 +240,7 @@ public final class ScreenLockLayout extends UiComponent<ScreenLockActivity> {
 
     // native ad
     AdView adView = new AdView(
-        AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(root), 0));
+        AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(root), 0), null);
     adView.setFbId(adView.getResources().getString(R.string.c6));
     AnkoInternals.INSTANCE.addView(root, adView);
     // The ad is added and laid out before loadAd is called on it. It sits above the slogan (id 6)

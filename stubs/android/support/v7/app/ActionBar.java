@@ -1,0 +1,16 @@
+// Stands in for the support library's android.support.v7.app.ActionBar: a view of the activity's
+// framework action bar.
+package android.support.v7.app;
+
+public class ActionBar {
+    private final android.app.ActionBar bar;
+
+    ActionBar(android.app.ActionBar bar) {
+        this.bar = bar;
+    }
+
+    /** Shows or hides the home/up arrow. */
+    public void a(boolean showHomeAsUp) {
+        bar.setDisplayHomeAsUpEnabled(showHomeAsUp);
+    }
+}

@@ -1,0 +1,16 @@
+// Stands in for the support library's android.support.v7.widget.Toolbar: the framework Toolbar,
+// so Activity.setActionBar accepts it.
+package android.support.v7.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class Toolbar extends android.widget.Toolbar {
+    public Toolbar(Context context) {
+        super(context);
+    }
+
+    public Toolbar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,42 @@
+// Stand-in for Google Mobile Ads' NativeExpressAdView: no network; loadAd shows a labelled
+// placeholder of the ad size, reports it loaded, and reports a click on it.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+public class NativeExpressAdView extends FrameLayout {
+    private String adUnitId;
+    private AdSize adSize;
+    private AdListener adListener;
+
+    public NativeExpressAdView(Context context) {
+        super(context);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+    }
+
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    public void loadAd(AdRequest request) {
+        TextView placeholder = new TextView(getContext());
+        placeholder.setText("Ad " + adUnitId);
+        placeholder.setGravity(Gravity.CENTER);
+        placeholder.setOnClickListener(v -> {
+            if (adListener != null) adListener.onAdClicked();
+        });
+        Context context = getContext();
+        addView(placeholder, adSize == null ? new LayoutParams(-1, -2) : new LayoutParams(adSize.b(context), adSize.a(context)));
+        if (adListener != null) adListener.onAdLoaded();
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for the renamed view-building library's (Anko) _LinearLayout, with lparams as a().
+package org.a.a;
+
+import android.content.Context;
+import android.view.View;
+
+import kotlin.jvm.functions.Function1;
+
+import org.jetbrains.anko._LinearLayout;
+
+public class ab extends _LinearLayout {
+    public ab(Context context) {
+        super(context);
+    }
+
+    public View a(View view, int width, int height, Function1 init) {
+        return lparams(view, width, height, init);
+    }
+
+    // mask bits 0, 1, 2: width, height, init take their defaults (wrap content, wrap content, none).
+    public static View a(ab parent, View view, int width, int height, Function1 init, int mask, Object unused) {
+        return parent.a(view, (mask & 1) != 0 ? -2 : width, (mask & 2) != 0 ? -2 : height,
+                (mask & 4) != 0 ? null : init);
+    }
+}
