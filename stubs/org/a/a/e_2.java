@@ -43,11 +43,6 @@ public class e_2<T> implements AnkoContext<T> {
     }
 
     @Override
-    public View getView() {
-        return view;
-    }
-
-    @Override
     public void addView(View view, ViewGroup.LayoutParams params) {
         if (this.view != null) {
             throw new IllegalStateException("View is already set: " + this.view);

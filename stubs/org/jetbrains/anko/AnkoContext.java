@@ -3,13 +3,10 @@
 package org.jetbrains.anko;
 
 import android.content.Context;
-import android.view.View;
 import android.view.ViewManager;
 
 public interface AnkoContext<T> extends ViewManager {
     Context getCtx();
 
     T getOwner();
-
-    View getView();
 }
