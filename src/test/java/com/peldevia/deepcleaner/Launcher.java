@@ -3,6 +3,7 @@ package com.peldevia.deepcleaner;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -29,6 +30,8 @@ import org.robolectric.annotation.GraphicsMode;
  * (or the one -Dactivity=ClassName names), following the activities it starts. Prints the screen's
  * activity and its visible texts and writes target/screen.png. Not part of the test run:
  * mvn -B test -Dtest=Launcher [-Dactivity=com.peldevia.deepcleaner.views.activities.MainActivity]
+ * Device values, each optional: -Dmemory=totalBytes,availableBytes -Dbattery=level,tenthsOfDegree
+ * -Dspeed=down,up -Dcpu=degrees (the last two are sent as the traffic service's broadcasts).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -38,6 +41,17 @@ public class Launcher {
     @Test
     public void launch() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
+        String[] memory = values("memory");
+        if (memory != null) {
+            ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
+            info.totalMem = Long.parseLong(memory[0]);
+            info.availMem = Long.parseLong(memory[1]);
+            shadowOf(app.getSystemService(ActivityManager.class)).setMemoryInfo(info);
+        }
+        String[] battery = values("battery");
+        if (battery != null)
+            app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                    .putExtra("level", Integer.parseInt(battery[0])).putExtra("temperature", Integer.parseInt(battery[1])));
         Intent intent;
         String named = System.getProperty("activity");
         if (named != null && !named.isEmpty()) {
@@ -55,6 +69,12 @@ public class Launcher {
                 break;
             activity = start(next);
         }
+        String[] speed = values("speed");
+        if (speed != null)
+            app.sendBroadcast(new Intent("action.traffic.network.SPEED").putExtra("Rx", speed[0]).putExtra("Tx", speed[1]));
+        String[] cpu = values("cpu");
+        if (cpu != null)
+            app.sendBroadcast(new Intent("action.cpu.TEMPERATURE").putExtra("cputemp", Integer.parseInt(cpu[0])));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         System.out.println("On screen: " + activity.getClass().getName());
         View root = activity.getWindow().getDecorView();
@@ -70,6 +90,11 @@ public class Launcher {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: " + png.getAbsolutePath());
+    }
+
+    private static String[] values(String name) {
+        String value = System.getProperty(name);
+        return value == null || value.isEmpty() ? null : value.split(",");
     }
 
     private static Activity start(Intent intent) throws Exception {
