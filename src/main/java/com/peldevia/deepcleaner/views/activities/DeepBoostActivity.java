@@ -19,6 +19,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lists every running app from CoreService and stops the checked ones.
@@ -56,6 +57,15 @@ public final class DeepBoostActivity extends BaseActivity implements CoreService
                 return Unit.INSTANCE;
             }
         });
+        boostUI.setCheckedCallback(new Function1<Boolean, Unit>() {
+            @Override
+            public Unit invoke(Boolean checked) {
+                for (AppInfo2 app : apps)
+                    app.checked = checked;
+                boostUI.clearRecycler();
+                return Unit.INSTANCE;
+            }
+        });
         bindService(new Intent(this, CoreService.class), connection, Context.BIND_AUTO_CREATE);
     }
 
@@ -77,7 +87,7 @@ public final class DeepBoostActivity extends BaseActivity implements CoreService
         }
         Intent intent = new Intent(this, ResultActivity.class);
         intent.putExtra("AD_CONTENT", 1);
-        intent.putExtra("CLEAN_RSULT", getString(R.string.b7, StorageInfo.formatSize(freed)));
+        intent.putExtra("CLEAN_RSULT", "Cleaned " + StorageInfo.formatSize(freed));
         startActivity(intent);
         finish();
     }
