@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -12,6 +13,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.peldevia.deepcleaner.services.CoreService;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,6 +44,9 @@ public class Launcher {
     @Test
     public void launch() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
+        // A device starts a bound service and hands its binder to the activity that binds it.
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CoreService.class),
+                Robolectric.buildService(CoreService.class).create().get().onBind(new Intent(app, CoreService.class)));
         String[] memory = values("memory");
         if (memory != null) {
             ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
