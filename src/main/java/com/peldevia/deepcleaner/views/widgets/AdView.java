@@ -57,6 +57,7 @@ public final class AdView extends FrameLayout {
 
    public void setOnAdClick(Function0<Unit> adClickListener) {
       onAdClick = adClickListener;
+      if (mobAdView != null) mobAdView.setOnAdClick(adClickListener);
    }
 
 
@@ -69,8 +70,7 @@ public final class AdView extends FrameLayout {
       adView.setAdId(mobId);
       AnkoInternals.INSTANCE.addView(this, adView);
       mobAdView = adView;
-      // The listener is passed once, so a later setOnAdClick here does not reach a child that is
-      // already loaded.
+      // A later setOnAdClick here also reaches the loaded child.
       mobAdView.setOnAdClick(onAdClick);
       mobAdView.loadAd();
    }
