@@ -3,6 +3,7 @@ package com.peldevia.deepcleaner.views.activities;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 
 import com.qisike.cleanpro.R;
 import com.peldevia.deepcleaner.model.AppInfo;
@@ -30,6 +31,7 @@ public final class AppManagerActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         org.a.a.g.a(managerUI, this);
         managerUI.setAdIds(getString(R.string.c2), getString(R.string.cj));
+        managerUI.checkbox.setVisibility(View.GONE);
         final FileAdapter adapter = new FileAdapter(this);
         adapter.setShowDate(true);
         managerUI.setAdapter(adapter);

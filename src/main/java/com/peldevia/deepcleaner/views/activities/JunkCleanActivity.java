@@ -22,6 +22,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lists the installed apps that hold cache, skipping those in the junk ignore list, and clears the
@@ -43,6 +44,15 @@ public final class JunkCleanActivity extends BaseActivity {
             @Override
             public Unit invoke() {
                 clean();
+                return Unit.INSTANCE;
+            }
+        });
+        junkUI.setCheckedCallback(new Function1<Boolean, Unit>() {
+            @Override
+            public Unit invoke(Boolean checked) {
+                for (CacheItem item : items)
+                    item.setEnabled(checked);
+                junkUI.clearRecycler();
                 return Unit.INSTANCE;
             }
         });
