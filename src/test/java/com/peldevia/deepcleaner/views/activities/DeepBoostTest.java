@@ -1,6 +1,6 @@
 package com.peldevia.deepcleaner.views.activities;
 
-import static com.peldevia.deepcleaner.views.activities.ShadowProcessMemory.find;
+import static com.peldevia.deepcleaner.views.activities.JunkCleanTest.find;
 import static com.peldevia.deepcleaner.views.activities.ShadowProcessMemory.killed;
 import static com.peldevia.deepcleaner.views.activities.ShadowProcessMemory.runApps;
 import static com.peldevia.deepcleaner.views.activities.ShadowProcessMemory.waitFor;

@@ -7,8 +7,6 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.os.Debug;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.peldevia.deepcleaner.services.CoreService;
 
@@ -72,16 +70,5 @@ public class ShadowProcessMemory extends ShadowActivityManager {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-    }
-
-    /** The views under root of the given type, in tree order. */
-    static <T extends View> List<T> find(View root, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        if (type.isInstance(root))
-            found.add(type.cast(root));
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++)
-                found.addAll(find(((ViewGroup) root).getChildAt(i), type));
-        return found;
     }
 }
