@@ -48,11 +48,11 @@ public final class ToastUtils {
 
     // Gravities.
     public static int a(View view) {
-        return Gravity.CENTER;
+        return Gravity.CENTER_HORIZONTAL;
     }
 
     public static int b(View view) {
-        return Gravity.CENTER_HORIZONTAL;
+        return Gravity.CENTER;
     }
 
     public static int c(View view) {
