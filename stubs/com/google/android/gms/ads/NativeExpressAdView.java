@@ -1,8 +1,10 @@
 // Stand-in for Google Mobile Ads' NativeExpressAdView: no network; loadAd shows a labelled
-// placeholder of the ad size, reports it loaded, and reports a click on it.
+// placeholder of the ad size (a solid amber block with a black label), reports it loaded,
+// and reports a click on it.
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -32,6 +34,8 @@ public class NativeExpressAdView extends FrameLayout {
         TextView placeholder = new TextView(getContext());
         placeholder.setText("Ad " + adUnitId);
         placeholder.setGravity(Gravity.CENTER);
+        placeholder.setBackgroundColor(Color.rgb(0xFF, 0xB3, 0x00));
+        placeholder.setTextColor(Color.BLACK);
         placeholder.setOnClickListener(v -> {
             if (adListener != null) adListener.onAdClicked();
         });

@@ -57,7 +57,7 @@ public final class CacheAdapter extends RecyclerView.Adapter {
         CacheItem item = this.items.get(position);
 
         holder.getIcon().setImageDrawable(item.getIcon());
-        holder.getName().setText(item.getName());
+        holder.getName().setText(item.getLabel());
         holder.getSize().setText(StorageInfo.formatSize(item.getSize()));
         // Swapping the listener before setChecked keeps a reused checkbox from changing the item
         // it showed previously.

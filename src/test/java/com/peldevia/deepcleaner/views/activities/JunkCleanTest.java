@@ -79,7 +79,7 @@ public class JunkCleanTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(2).performClick();
         JunkCleanActivity activity = scan(shadowOf(main).getNextStartedActivity());
-        assertEquals(Arrays.asList("com.one 1.0 MB true", "com.two 2.0 MB true", "com.three 4.0 MB true"), rows(activity));
+        assertEquals(Arrays.asList("One 1.0 MB true", "Two 2.0 MB true", "Three 4.0 MB true"), rows(activity));
 
         RecyclerView list = find(activity.getWindow().getDecorView(), RecyclerView.class).get(0);
         find(list.getChildAt(2), CheckBox.class).get(0).performClick();
@@ -101,6 +101,6 @@ public class JunkCleanTest {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putStringSet("ignore_list_junk", new HashSet<>(Arrays.asList("com.ignored"))).commit();
         JunkCleanActivity activity = scan(null);
-        assertEquals(Arrays.asList("com.one 1.0 MB true"), rows(activity));
+        assertEquals(Arrays.asList("One 1.0 MB true"), rows(activity));
     }
 }
