@@ -5,13 +5,9 @@ package com.facebook.ads;
 import android.content.Context;
 
 public class NativeAdsManager {
-    private final String placementId;
-    private final int adsCount;
     private Listener listener;
 
     public NativeAdsManager(Context context, String placementId, int adsCount) {
-        this.placementId = placementId;
-        this.adsCount = adsCount;
     }
 
     public void setListener(Listener listener) {

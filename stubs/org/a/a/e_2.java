@@ -38,11 +38,6 @@ public class e_2<T> implements AnkoContext<T> {
     }
 
     @Override
-    public T getOwner() {
-        return owner;
-    }
-
-    @Override
     public void addView(View view, ViewGroup.LayoutParams params) {
         if (this.view != null) {
             throw new IllegalStateException("View is already set: " + this.view);

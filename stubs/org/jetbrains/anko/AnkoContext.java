@@ -1,5 +1,5 @@
 // Stand-in for the view-building library's (Anko) building context: a ViewManager that holds the
-// context, the owner and the root view added to it. org.a.a.e_2 implements it.
+// context and the root view added to it. org.a.a.e_2 implements it.
 package org.jetbrains.anko;
 
 import android.content.Context;
@@ -7,6 +7,4 @@ import android.view.ViewManager;
 
 public interface AnkoContext<T> extends ViewManager {
     Context getCtx();
-
-    T getOwner();
 }

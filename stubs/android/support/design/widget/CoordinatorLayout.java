@@ -5,7 +5,6 @@ package android.support.design.widget;
 
 import android.content.Context;
 import android.graphics.Rect;
-import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,14 +22,7 @@ public class CoordinatorLayout extends ViewGroup {
         super(context);
     }
 
-    public CoordinatorLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
     public static abstract class Behavior<V extends View> {
-        public Behavior() {
-        }
-
         public boolean layoutDependsOn(CoordinatorLayout parent, V child, View dependency) {
             return false;
         }

@@ -4,7 +4,6 @@
 package android.support.v4.widget;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,10 +17,6 @@ public class DrawerLayout extends ViewGroup {
 
     public DrawerLayout(Context context) {
         super(context);
-    }
-
-    public DrawerLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     public interface DrawerListener {

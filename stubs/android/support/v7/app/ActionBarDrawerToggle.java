@@ -20,15 +20,11 @@ import android.view.View;
 public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
     private final DrawerLayout drawer;
     private final Toolbar toolbar;
-    private final int openDescription;
-    private final int closeDescription;
     private final Icon icon;
 
     public ActionBarDrawerToggle(Activity activity, DrawerLayout drawer, Toolbar toolbar, int openDescription, int closeDescription) {
         this.drawer = drawer;
         this.toolbar = toolbar;
-        this.openDescription = openDescription;
-        this.closeDescription = closeDescription;
         TypedArray a = toolbar.getContext().obtainStyledAttributes(new int[]{android.R.attr.colorControlNormal});
         icon = new Icon(a.getColor(0, Color.WHITE), toolbar.getResources().getDisplayMetrics().density);
         a.recycle();
@@ -44,13 +40,12 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
         });
     }
 
-    /** Syncs the navigation icon and its description with the drawer's state. */
+    /** Syncs the navigation icon with the drawer's state. */
     public void a() {
         boolean open = drawer.isDrawerOpen(Gravity.START);
         icon.open = open;
         icon.invalidateSelf();
         toolbar.setNavigationIcon(icon);
-        toolbar.setNavigationContentDescription(open ? closeDescription : openDescription);
     }
 
     @Override

@@ -1,5 +1,5 @@
 // Stands in for the support library's android.support.v7.widget.DividerItemDecoration: draws the
-// theme's list divider along the bottom (VERTICAL, 1) or right edge (HORIZONTAL, 0) of each row.
+// theme's list divider along the bottom of each row (the VERTICAL orientation, the only one used).
 package android.support.v7.widget;
 
 import android.content.Context;
@@ -10,13 +10,11 @@ import android.view.View;
 
 public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     private final Drawable divider;
-    private final int orientation;
 
     public DividerItemDecoration(Context context, int orientation) {
         TypedArray a = context.obtainStyledAttributes(new int[]{android.R.attr.listDivider});
         divider = a.getDrawable(0);
         a.recycle();
-        this.orientation = orientation;
     }
 
     @Override
@@ -26,11 +24,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         }
         for (int i = 0; i < parent.getChildCount(); i++) {
             View row = parent.getChildAt(i);
-            if (orientation == 1) {
-                divider.setBounds(row.getLeft(), row.getBottom() - Math.max(1, divider.getIntrinsicHeight()), row.getRight(), row.getBottom());
-            } else {
-                divider.setBounds(row.getRight() - Math.max(1, divider.getIntrinsicWidth()), row.getTop(), row.getRight(), row.getBottom());
-            }
+            divider.setBounds(row.getLeft(), row.getBottom() - Math.max(1, divider.getIntrinsicHeight()), row.getRight(), row.getBottom());
             divider.draw(canvas);
         }
     }

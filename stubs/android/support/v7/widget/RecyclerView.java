@@ -22,11 +22,7 @@ public class RecyclerView extends ViewGroup {
     private float lastY;
 
     public RecyclerView(Context context) {
-        this(context, null);
-    }
-
-    public RecyclerView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         setNestedScrollingEnabled(true);
     }
 

@@ -32,11 +32,7 @@ public final class SharedPrefsStore extends PrefsStore {
 
    @Override
    public final String getString(String key, String defaultValue) {
-      try {
-         return this.prefs.getString(key, defaultValue);
-      } catch (ClassCastException e) {
-         return defaultValue;
-      }
+      return this.prefs.getString(key, defaultValue);
    }
 
    @Override

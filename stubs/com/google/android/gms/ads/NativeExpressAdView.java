@@ -39,8 +39,7 @@ public class NativeExpressAdView extends FrameLayout {
         placeholder.setOnClickListener(v -> {
             if (adListener != null) adListener.onAdClicked();
         });
-        Context context = getContext();
-        addView(placeholder, adSize == null ? new LayoutParams(-1, -2) : new LayoutParams(adSize.b(context), adSize.a(context)));
+        addView(placeholder, new LayoutParams(adSize.b(getContext()), adSize.a(getContext())));
         if (adListener != null) adListener.onAdLoaded();
     }
 }

@@ -11,14 +11,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public class HighLightButton extends Button {
 
-    public HighLightButton(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
     // Kotlin-style constructor: bit 1 of mask leaves attrs out, bit 2 defStyleAttr.
     public HighLightButton(Context context, AttributeSet attrs, int defStyleAttr, int mask,
             DefaultConstructorMarker marker) {
-        this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
+        super(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     @Override

@@ -17,7 +17,7 @@ final class CleanItemRunnable implements Runnable {
     @Override
     public final void run() {
         // Keeps the data list in step with the adapter row removed next: the row is the item's
-        // position at the moment of removal, after the earlier items have gone.
+        // position at the moment of removal.
         int row = MemoryCleanActivity.getAppInfos(loop.owner.activity).indexOf(appInfo);
         MemoryCleanActivity.getAppInfos(loop.owner.activity).remove(appInfo);
         MemoryCleanActivity.getCleanUI(loop.owner.activity).getRecycler().getAdapter().notifyItemRemoved(row);

@@ -70,7 +70,6 @@ public final class AdView extends FrameLayout {
       adView.setAdId(mobId);
       AnkoInternals.INSTANCE.addView(this, adView);
       mobAdView = adView;
-      // A later setOnAdClick here also reaches the loaded child.
       mobAdView.setOnAdClick(onAdClick);
       mobAdView.loadAd();
    }
