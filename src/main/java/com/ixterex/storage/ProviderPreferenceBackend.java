@@ -169,8 +169,7 @@ public final class ProviderPreferenceBackend extends PreferenceBackend {
                break;
             default:
                Logger.error("Delete is not supported for Uri: " + uri);
-               selection = null;
-               break resolve;
+               return 0;
             }
 
             selection = DatabaseHelper.getInstance().combineSelection(keySelection, "MODULE = ?");

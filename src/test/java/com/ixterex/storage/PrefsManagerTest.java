@@ -3,6 +3,7 @@ package com.ixterex.storage;
 import static org.junit.Assert.*;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.ixterex.manager.AdConfig;
 
@@ -42,7 +43,11 @@ public class PrefsManagerTest {
     public void providerStoreOnLocalDatabase() {
         AdConfig.testMode = true;
         AuthorityResolver.cachedAuthority = "com.localInfoProvider";
-        check(PrefsManager.getInstance(context, "local"));
+        PrefsManager prefs = PrefsManager.getInstance(context, "local");
+        check(prefs);
+        // a URI that names no preference deletes nothing
+        assertEquals(0, new ProviderPreferenceBackend(context).delete(Uri.parse("content://com.localInfoProvider/database/x")));
+        assertEquals(43, prefs.getLong("l", 0));
     }
 
     private static void check(PrefsManager prefs) {

@@ -25,7 +25,7 @@ public class ThreadPool {
       this.mainExecutor = new MainThreadExecutor();
    }
 
-   public static ThreadPool getInstance() {
+   public static synchronized ThreadPool getInstance() {
       if(instance == null) {
          synchronized (ThreadPool.class) {
             instance = new ThreadPool();

@@ -119,8 +119,9 @@ public class PackageSizeLoader {
                         sizeInfoMethod.invoke(pm, packageName, new IPackageStatsObserver.Stub() {
                             @Override
                             public void onGetStatsCompleted(PackageStats stats, boolean succeeded) {
-                                synchronized (appInfo) {
+                                synchronized (ScanTask.this) {
                                     appInfo.setSize(stats.cacheSize + stats.codeSize + stats.dataSize);
+                                    appInfo.setSizeText(StorageInfo.formatSize(appInfo.getSize()));
                                     totalSize += appInfo.getSize();
                                 }
                             }
@@ -128,7 +129,6 @@ public class PackageSizeLoader {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    appInfo.setSizeText(StorageInfo.formatSize(appInfo.getSize()));
                     items.add(appInfo);
                     count++;
                 }

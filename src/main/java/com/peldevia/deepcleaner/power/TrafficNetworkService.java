@@ -49,9 +49,9 @@ public class TrafficNetworkService extends Service {
         String commandString = "cat /sys/devices/virtual/thermal/thermal_zone*/temp";
         ShellExecutor.ShellResult shellResult = ShellExecutor.execCommand(commandString, false, true);
         int cpuTemp;
-        if (shellResult.exitCode == 0 && !TextUtils.isEmpty(shellResult.output)) {
-            // Takes only the first two characters of the first zone's output, so a reading like
-            // 45000 becomes 45. Integer.valueOf throws on non-digit output.
+        if (shellResult.exitCode == 0 && !TextUtils.isEmpty(shellResult.output) && shellResult.output.matches("(\\d{5})+")) {
+            // Zones give five-digit millidegree readings, joined; the first two characters of the
+            // first zone's reading give degrees, so 45000 becomes 45. Other output is a failed read.
             String temp = shellResult.output.substring(0, 2);
             cpuTemp = Integer.valueOf(temp);
         } else {

@@ -85,7 +85,8 @@ public class PackageStatusReceiver extends BroadcastReceiver {
         // Kept for the handler, which runs after this call returns and cannot use the receiver's
         // context.
         appContext = context.getApplicationContext();
-        if (intent.getAction().equals(Intent.ACTION_PACKAGE_REMOVED)) {
+        // An update sends the removal flagged as replacing; only a real uninstall is prompted.
+        if (intent.getAction().equals(Intent.ACTION_PACKAGE_REMOVED) && !intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
             // The data string has the form "package:<name>", so the prefix is stripped before the
             // name is used.
             final String dataString = intent.getDataString();

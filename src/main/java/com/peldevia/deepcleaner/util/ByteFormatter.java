@@ -14,7 +14,8 @@ public class ByteFormatter {
      */
     public static long getCpuTimeByName(String name) {
         String pid = findPidByName(name);
-        return readCpuTime(pid);
+        // An empty pid would open "/proc//stat", that is the system-wide /proc/stat.
+        return TextUtils.isEmpty(pid) ? 0 : readCpuTime(pid);
     }
 
     /**
@@ -33,7 +34,6 @@ public class ByteFormatter {
         FileInputStream inputStream = null;
         String info = null;
         try {
-            // An empty pid gives "/proc//stat", which fails to open and leaves info null.
             inputStream = new FileInputStream("/proc/" + pid + "/stat");
             byte tempBuffer[] = new byte[1024];
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
@@ -77,7 +77,9 @@ public class ByteFormatter {
         // matches, and the method then returns "".
         ShellExecutor.ShellResult result = ShellExecutor.execCommand(String.format("ps | grep %1$s", quoted), false, true);
         if (result.exitCode == 0 && !TextUtils.isEmpty(result.output)) {
-            return result.output.substring(10, 14);
+            // The pid is the second field of the ps line, after the user name.
+            String[] fields = result.output.trim().split("\\s+");
+            return fields.length > 1 ? fields[1] : "";
         }
         return "";
     }

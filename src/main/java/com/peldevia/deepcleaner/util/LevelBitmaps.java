@@ -84,7 +84,7 @@ public final class LevelBitmaps {
                 canvas.drawRect(capLeft, 0.0f, capRight, capHeight, paint);
                 canvas.drawRect(0.0f, capHeight, width, height * (1 - level), paint);
                 paint.setColor(fillColor);
-                canvas.drawRect(0.0f, (1 - level) * height, width, height, paint);
+                canvas.drawRect(0.0f, Math.max(capHeight, (1 - level) * height), width, height, paint);
             }
 
             return bitmap;

@@ -50,6 +50,10 @@ public class ShellExecutor {
         try {
             process = Runtime.getRuntime().exec(isRoot ? "su" : "sh");
             os = new DataOutputStream(process.getOutputStream());
+            // Output nobody reads goes to /dev/null, so a full pipe can't stall the shell.
+            if (!needFeed) {
+                os.writeBytes("exec >/dev/null 2>&1\n");
+            }
             // 执行命令
             for (String command : commands) {
                 // Null entries are skipped, and each command goes on its own line.
@@ -63,8 +67,6 @@ public class ShellExecutor {
             os.writeBytes("exit\n");
             // The trailing exit ends the shell; without it, waitFor below would not return.
             os.flush();
-            // 退出码
-            exitCode = process.waitFor();
             // 读取输出
             if (needFeed) {
                 // 正常输出
@@ -83,6 +85,8 @@ public class ShellExecutor {
                     errbuff.append(line);
                 }
             }
+            // 退出码: waited for after the output is read, so the shell never blocks on a full pipe
+            exitCode = process.waitFor();
         } catch (Exception e) {
             // On any exception the exit code stays -1. The buffers hold whatever was read, or null
             // if they were never created.

@@ -43,11 +43,11 @@ class SwipeBackLayout @JvmOverloads constructor(context: Context, attrs: Attribu
         val y = event.rawY
         val rect = Rect()
         list.forEach {
-            it.getHitRect(rect)
+            rect.set(0, 0, it.width, it.height)
             val loc = IntArray(2)
             it.getLocationOnScreen(loc)
             // Raw screen coordinates are shifted by the pager's screen position before being
-            // tested against its hit rect.
+            // tested against its own bounds.
             if (rect.contains((x - loc[0]).toInt(), (y - loc[1]).toInt())) {
                 return it
             }
@@ -196,8 +196,8 @@ class SwipeBackLayout @JvmOverloads constructor(context: Context, attrs: Attribu
         if (shadowDrawable != null) {
             // The shadow sits just left of this view's left edge, drawn in the scrolled canvas so
             // it follows the sliding content.
-            val right = left
-            shadowDrawable.setBounds(right - shadowDrawable.intrinsicWidth, top, right, bottom)
+            val right = 0
+            shadowDrawable.setBounds(right - shadowDrawable.intrinsicWidth, 0, right, height)
         }
         shadowDrawable?.draw(canvas)
     }

@@ -93,7 +93,10 @@ public class UninstallPromptTest {
     }
 
     @Test
-    public void anAppThatIsGoneIsNamedByTheLastPartOfItsPackageAndCloseDismisses() throws Exception {
+    public void anUpdateIsNotPromptedAndAGoneAppIsNamedByTheLastPartOfItsPackage() throws Exception {
+        new PackageStatusReceiver().onReceive(app, new Intent(Intent.ACTION_PACKAGE_REMOVED,
+                Uri.parse("package:com.example.vanished")).putExtra(Intent.EXTRA_REPLACING, true));
+        assertTrue(overlays().isEmpty());
         View overlay = remove("com.example.vanished");
         assertTrue(((TextView) overlay.findViewById(R.id.d_)).getText().toString().startsWith("vanished was uninstalled"));
         overlay.findViewById(R.id.db).performClick();

@@ -1,6 +1,7 @@
 package com.peldevia.deepcleaner.receivers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,9 +35,13 @@ public class WifiPromptTest {
 
     @Before
     public void connectToHotspot() {
+        hotspot("aa:bb:cc:dd:ee:ff");
+    }
+
+    private void hotspot(String bssid) {
         WifiInfo info = ShadowWifiInfo.newInstance();
         shadowOf(info).setSSID("cafe");
-        shadowOf(info).setBSSID("aa:bb:cc:dd:ee:ff");
+        shadowOf(info).setBSSID(bssid);
         shadowOf(info).setMacAddress("02:00:00:00:00:01");
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
     }
@@ -58,6 +63,8 @@ public class WifiPromptTest {
         screen.getWindow().getDecorView().findViewsWithText(trust, screen.getString(R.string.wifi_trust), View.FIND_VIEWS_WITH_TEXT);
         trust.get(0).performClick();
         assertNull(connect(NetworkInfo.State.CONNECTED));
+        hotspot("11:22:33:44:55:66"); // another hotspot, the same phone
+        assertNotNull(connect(NetworkInfo.State.CONNECTED));
     }
 
     @Test

@@ -12,8 +12,7 @@ final class CleanAction extends Lambda implements Function0 {
     final MemoryCleanActivity activity;
 
     /**
-     * Counts selected apps first; with none selected the UI still enters cleaning mode but no loop
-     * runs.
+     * Counts selected apps first; with none selected the empty pass runs here and finishes at once.
      */
     public final void clean() {
         MemoryCleanActivity.getCleanUI(activity).showCleanResult();
@@ -28,6 +27,8 @@ final class CleanAction extends Lambda implements Function0 {
             freed.element = 0L;
             // runs the cleanup on a new background thread
             ThreadsKt.thread(true, false, null, null, -1, new CleanLoop(this, freed, delay));
+        } else {
+            new CleanLoop(this, new Ref.LongRef(), 0L).clean();
         }
     }
 

@@ -44,8 +44,13 @@ public final class ScreenLockActivity extends BaseActivity {
                     if (getLastChargeTimeValue() == 0) {
                         setLastChargeTimeValue(System.currentTimeMillis());
                         setLastChargeBatteryValue(level);
-                    } else if (level - getLastChargeBatteryValue() == 1) {
-                        setPerChargeTimeValue((System.currentTimeMillis() - getLastChargeTimeValue()) / 1000L);
+                    } else if (level > getLastChargeBatteryValue()) {
+                        // A one-percent step is measured; every rise starts the next measurement.
+                        if (level - getLastChargeBatteryValue() == 1) {
+                            setPerChargeTimeValue((System.currentTimeMillis() - getLastChargeTimeValue()) / 1000L);
+                        }
+                        setLastChargeTimeValue(System.currentTimeMillis());
+                        setLastChargeBatteryValue(level);
                     }
 
                     showChargeTime(level,getPerChargeTimeValue());

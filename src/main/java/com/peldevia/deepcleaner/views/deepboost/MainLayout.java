@@ -64,6 +64,7 @@ public final class MainLayout extends UiComponent<MainActivity> {
   public TextView tvFreeMemory;
   public TextView tvDisk;
   private ImageView ivArc;
+  private ObjectAnimator arcAnimator;
   /**
    * Starts as a no-op so a tap on the top row does nothing until setAction installs a handler.
    */
@@ -913,6 +914,7 @@ public final class MainLayout extends UiComponent<MainActivity> {
 
   /**
    * Spins the arc a full turn in 350 ms. A repeat count of 10 makes 11 turns in all, about 3.85 s.
+   * A call while the arc still spins leaves that spin running.
    */
   public final void rotateArc() {
     ImageView arc = this.ivArc;
@@ -920,8 +922,8 @@ public final class MainLayout extends UiComponent<MainActivity> {
       i.b("ivArc");
     }
 
-    ObjectAnimator animator = ObjectAnimator.ofFloat((Object)arc, "rotation", new float[]{0.0F, 360.0F}).setDuration(350L);
-    if (!animator.isRunning()) {
+    if (arcAnimator == null || !arcAnimator.isRunning()) {
+      ObjectAnimator animator = arcAnimator = ObjectAnimator.ofFloat((Object)arc, "rotation", new float[]{0.0F, 360.0F}).setDuration(350L);
       animator.setInterpolator((TimeInterpolator)(new LinearInterpolator()));
       animator.setRepeatCount(10);
       animator.start();

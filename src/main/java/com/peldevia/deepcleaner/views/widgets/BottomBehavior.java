@@ -6,6 +6,7 @@ import android.view.View;
 
 public final class BottomBehavior extends CoordinatorLayout.Behavior<View> {
    private float offset;
+   private AppBarLayout.OnOffsetChangedListener listener;
 
    @Override
    public boolean layoutDependsOn(CoordinatorLayout parent, View child, View dependency) {
@@ -14,9 +15,10 @@ public final class BottomBehavior extends CoordinatorLayout.Behavior<View> {
 
    @Override
    public boolean onDependentViewChanged(CoordinatorLayout parent, final View child, View dependency) {
-      if (dependency instanceof AppBarLayout) {
-         // Slides the child out of view as the app bar collapses and back as it expands.
-         ((AppBarLayout) dependency).addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+      if (dependency instanceof AppBarLayout && listener == null) {
+         // Slides the child out of view as the app bar collapses and back as it expands. The
+         // listener is added once, on the first change.
+         ((AppBarLayout) dependency).addOnOffsetChangedListener(listener = new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                // verticalOffset is 0 when the bar is expanded and negative while it collapses.

@@ -90,7 +90,7 @@ public class LockScreenTest {
     }
 
     @Test
-    public void stepOtherThanOnePercentKeepsTheMeasurement() {
+    public void stepOtherThanOnePercentKeepsTheMeasurementAndRestartsIt() {
         ScreenLockActivity activity = lockScreen();
         battery(80, 2);
         assertEquals(80, prefs.getInt("lastChargeBattery", 0));
@@ -98,6 +98,9 @@ public class LockScreenTest {
         battery(82, 2);
         assertEquals(100L, prefs.getLong("perChargeTime", 100));
         assertEquals("Full charge in 00:30", text(activity.findViewById(android.R.id.content), "Full").getText().toString());
+        prefs.edit().putLong("lastChargeTime", prefs.getLong("lastChargeTime", 0) - 60_000).commit();
+        battery(83, 2);
+        assertEquals(60L, prefs.getLong("perChargeTime", 0));
     }
 
     @Test

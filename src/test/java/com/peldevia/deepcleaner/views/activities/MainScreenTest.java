@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.peldevia.deepcleaner.power.TrafficNetworkService;
+import com.peldevia.deepcleaner.util.ByteFormatter;
 import com.peldevia.deepcleaner.util.ShellExecutor;
 import com.peldevia.deepcleaner.views.deepboost.MainLayout;
 
@@ -133,8 +134,8 @@ public class MainScreenTest {
     }
 
     @Test
-    public void trafficServiceStartsAndAFailedShellReadSendsFortiesTemperature() throws Exception {
-        ShadowShell.result = new ShellExecutor.ShellResult(1, "", "no thermal zone");
+    public void trafficServiceStartsAndAShortShellReadSendsFortiesTemperature() throws Exception {
+        ShadowShell.result = new ShellExecutor.ShellResult(0, "4", "");
         start(4000, 1000);
         Intent service;
         do {
@@ -149,5 +150,13 @@ public class MainScreenTest {
         assertEquals("0B/S", layout.getNetDown().getText().toString());
         int cpu = Integer.parseInt(layout.getCpuTemp().getText().toString().replace("℃", ""));
         assertTrue(cpu >= 40 && cpu <= 49);
+    }
+
+    @Test
+    public void cpuTimeIsReadForThePidInTheSecondFieldOfPs() {
+        ShadowShell.result = new ShellExecutor.ShellResult(0, "u0_a100   " + ProcessHandle.current().pid() + "  1 S com.example", "");
+        assertTrue(ByteFormatter.getCpuTimeByName("com.example") > 0);
+        ShadowShell.result = new ShellExecutor.ShellResult(0, "u0_a100", "");
+        assertEquals(0, ByteFormatter.getCpuTimeByName("com.example"));
     }
 }

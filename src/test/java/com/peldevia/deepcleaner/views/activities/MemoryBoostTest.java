@@ -65,34 +65,37 @@ public class MemoryBoostTest {
         scan(Robolectric.buildActivity(MemoryCleanActivity.class, shadowOf(main).getNextStartedActivity()).setup().get());
         assertEquals(Arrays.asList("com.a 30.0 MB true", "com.b 20.0 MB true", "com.c 10.0 MB true"), rows());
 
-        ((ViewGroup) list.getChildAt(1)).getChildAt(3).performClick();
+        ((ViewGroup) list.getChildAt(2)).getChildAt(3).performClick();
         assertFalse(activity.isBackAllowed());
         boost();
         View screen = activity.getWindow().getDecorView();
-        waitFor(() -> find(screen, TextView.class).stream().anyMatch(t -> t.getText().toString().equals("Cleaned 40.0 MB")));
+        waitFor(() -> find(screen, TextView.class).stream().anyMatch(t -> t.getText().toString().equals("Cleaned 50.0 MB")));
 
-        assertEquals(Arrays.asList("com.a", "com.c"), killed);
-        assertEquals(Arrays.asList("com.b 20.0 MB false"), rows());
-        assertTrue(find(screen, TextView.class).stream().anyMatch(t -> t.getText().toString().equals("40.0 MB")));
+        assertEquals(Arrays.asList("com.a", "com.b"), killed);
+        assertEquals(Arrays.asList("com.c 10.0 MB false"), rows());
+        assertTrue(find(screen, TextView.class).stream().anyMatch(t -> t.getText().toString().equals("50.0 MB")));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(activity.isBackAllowed());
     }
 
     @Test
-    public void selectAllOffKillsNothingAndOnChecksEveryRow() throws Exception {
+    public void selectAllOnChecksEveryRowAndOffKillsNothingAndFinishes() throws Exception {
         runApps(30 * 1024, 20 * 1024, 10 * 1024);
         scan(Robolectric.buildActivity(MemoryCleanActivity.class).setup().get());
         CheckBox all = MemoryCleanActivity.getCleanUI(activity).getCheckbox();
 
         all.performClick();
         assertEquals(Arrays.asList("com.a 30.0 MB false", "com.b 20.0 MB false", "com.c 10.0 MB false"), rows());
-        boost();
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(0, killed.size());
-        assertEquals(3, list.getChildCount());
-
         all.performClick();
         assertEquals(Arrays.asList("com.a 30.0 MB true", "com.b 20.0 MB true", "com.c 10.0 MB true"), rows());
+
+        all.performClick();
+        boost();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(0, killed.size());
+        assertEquals(3, list.getChildCount());
+        assertTrue(find(activity.getWindow().getDecorView(), TextView.class).stream().anyMatch(t -> t.getText().toString().equals("Cleaned 0 B")));
+        assertTrue(activity.isBackAllowed());
     }
 }
