@@ -91,7 +91,6 @@ public class MemoryBoostTest {
 
         all.performClick();
         boost();
-        Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(0, killed.size());
         assertEquals(3, list.getChildCount());
