@@ -3,8 +3,8 @@ package org.a.a;
 
 import android.content.Context;
 import android.widget.LinearLayout;
+import kotlin.jvm.functions.Function1;
 
-import a.d.a.b;
 
 public final class a_2 {
     public static final a_2 a_5 = new a_2();
@@ -12,7 +12,7 @@ public final class a_2 {
     private a_2() {
     }
 
-    public b<Context, ab> a() {
+    public Function1<Context, ab> a() {
         return ctx -> {
             ab layout = new ab(ctx);
             layout.setOrientation(LinearLayout.VERTICAL);

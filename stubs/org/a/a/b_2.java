@@ -7,8 +7,8 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import kotlin.jvm.functions.Function1;
 
-import a.d.a.b;
 
 public final class b_2 {
     public static final b_2 a_5 = new b_2();
@@ -16,23 +16,23 @@ public final class b_2 {
     private b_2() {
     }
 
-    public b<Context, View> a() {
+    public Function1<Context, View> a() {
         return View::new;
     }
 
-    public b<Context, CheckBox> b() {
+    public Function1<Context, CheckBox> b() {
         return CheckBox::new;
     }
 
-    public b<Context, ImageView> c() {
+    public Function1<Context, ImageView> c() {
         return ImageView::new;
     }
 
-    public b<Context, ProgressBar> d() {
+    public Function1<Context, ProgressBar> d() {
         return ProgressBar::new;
     }
 
-    public b<Context, TextView> e() {
+    public Function1<Context, TextView> e() {
         return TextView::new;
     }
 }

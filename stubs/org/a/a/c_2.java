@@ -2,8 +2,8 @@
 package org.a.a;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function1;
 
-import a.d.a.b;
 
 public final class c_2 {
     public static final c_2 a_5 = new c_2();
@@ -11,20 +11,20 @@ public final class c_2 {
     private c_2() {
     }
 
-    public b<Context, v> a() {
+    public Function1<Context, v> a() {
         return v::new;
     }
 
     // A LinearLayout is horizontal by default.
-    public b<Context, ab> b() {
+    public Function1<Context, ab> b() {
         return ab::new;
     }
 
-    public b<Context, ad> c() {
+    public Function1<Context, ad> c() {
         return ad::new;
     }
 
-    public b<Context, ae> d() {
+    public Function1<Context, ae> d() {
         return ae::new;
     }
 }

@@ -2,6 +2,7 @@
 package org.a.a.b;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function1;
 
 public final class a_2 {
     public static final a_2 a_5 = new a_2();
@@ -9,11 +10,11 @@ public final class a_2 {
     private a_2() {
     }
 
-    public a.d.a.b<Context, c> a() {
+    public Function1<Context, c> a() {
         return c::new;
     }
 
-    public a.d.a.b<Context, e> b() {
+    public Function1<Context, e> b() {
         return e::new;
     }
 }

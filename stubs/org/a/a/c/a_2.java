@@ -6,8 +6,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewManager;
 
-import a.d_2;
-
 import kotlin.Pair;
 
 import org.jetbrains.anko.internals.AnkoInternals;
@@ -34,11 +32,4 @@ public final class a_2 {
         AnkoInternals.internalStartActivity(context, activity, params);
     }
 
-    public static void b(Context context, Class<?> activity, d_2[] params) {
-        Pair[] pairs = new Pair[params.length];
-        for (int index = 0; index < params.length; index++) {
-            pairs[index] = new Pair(params[index].a(), params[index].b());
-        }
-        b(context, activity, pairs);
-    }
 }

@@ -2,8 +2,8 @@
 package org.a.a.a.a;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function1;
 
-import a.d.a.b;
 
 public final class a_2 {
     public static final a_2 a_5 = new a_2();
@@ -11,7 +11,7 @@ public final class a_2 {
     private a_2() {
     }
 
-    public b<Context, e> a() {
+    public Function1<Context, e> a() {
         return e::new;
     }
 }

@@ -2,6 +2,7 @@
 package org.a.a.d.a;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function1;
 
 public final class a_2 {
     public static final a_2 a_5 = new a_2();
@@ -9,7 +10,7 @@ public final class a_2 {
     private a_2() {
     }
 
-    public a.d.a.b<Context, b> a() {
+    public Function1<Context, b> a() {
         return b::new;
     }
 }

@@ -1,38 +1,37 @@
 package com.peldevia.deepcleaner.delegates;
 
-import a.b_2;
-import a.c_2;
-import a.d.a.a_2;
-import a.d.b.i;
-import a.d.b.j;
-import a.d.b.p;
-import a.d.b.r;
-import a.f.g;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import kotlin.reflect.KProperty;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 public final class PrefDelegate<T> {
-    private final b_2 prefsLazy;
+    private final Lazy prefsLazy;
     private final Context context;
     private final String name;
     private final T defaultValue;
     /**
      * Property metadata for the lazy prefs accessor; getPrefs reads it but does not use it.
      */
-    static final g[] prefsDelegates = {(g) r.a(new p(r.a(PrefDelegate.class), "prefs", "getPrefs()Landroid/content/SharedPreferences;"))};
+    static final KProperty[] prefsDelegates = {(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PrefDelegate.class), "prefs", "getPrefs()Landroid/content/SharedPreferences;"))};
 
 
     // Lazily resolves the default shared preferences of the stored context.
-    private final class PrefsLoader extends j implements a_2 {
+    private final class PrefsLoader extends Lambda implements Function0 {
         PrefsLoader() {
             super(0);
         }
 
         @Override
-        public final Object a() {
+        public final Object invoke() {
             return loadPrefs();
         }
 
@@ -46,24 +45,24 @@ public final class PrefDelegate<T> {
 
     public PrefDelegate(Context context, String name, T defaultValue) {
         super();
-        i.b(context, "context");
-        i.b(name, "name");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.context = context;
         this.name = name;
         this.defaultValue = defaultValue;
-        this.prefsLazy = c_2.a((a_2) new PrefsLoader());
+        this.prefsLazy = LazyKt.lazy((Function0) new PrefsLoader());
     }
 
     public final SharedPreferences getPrefs() {
-        b_2 lazy = this.prefsLazy;
-        g property = prefsDelegates[0];
+        Lazy lazy = this.prefsLazy;
+        KProperty property = prefsDelegates[0];
         // The preferences object is resolved on first access and reused afterwards.
-        return (SharedPreferences) lazy.a();
+        return (SharedPreferences) lazy.getValue();
     }
 
     // Reads the stored value with the accessor matching the default value's type.
     public T getValue(Object thisRef, KProperty<?> property) {
-        i.b(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         SharedPreferences prefs = getPrefs();
         T defaultValue = this.defaultValue;
         Object value;
@@ -90,7 +89,7 @@ public final class PrefDelegate<T> {
 
     public void setValue(Object thisRef, KProperty<?> property, T value) {
         SharedPreferences.Editor editor;
-        i.b(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         SharedPreferences.Editor edit = getPrefs().edit();
         // The runtime type of the value being written, not the default, picks the put method, so
         // writing a different type under the same key changes what getValue later reads. A null

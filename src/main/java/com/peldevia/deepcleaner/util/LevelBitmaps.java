@@ -1,6 +1,5 @@
 package com.peldevia.deepcleaner.util;
 
-import a.d_2;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -8,6 +7,8 @@ import android.graphics.Color;
 import android.graphics.Paint;
 
 import java.util.List;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 public final class LevelBitmaps {
 
@@ -37,10 +38,10 @@ public final class LevelBitmaps {
             paint.setStyle(Paint.Style.FILL);
 
             // (level upper bound, fill color) pairs, checked in order
-            List thresholds = a.a.f.a(new d_2[]{
-                    new d_2(Float.valueOf(0.2f), Integer.valueOf(-65536)),
-                    new d_2(Float.valueOf(0.6f), Integer.valueOf(-256)),
-                    new d_2(Float.valueOf(1.0f), Integer.valueOf(Color.parseColor("#02A38E")))
+            List thresholds = CollectionsKt.listOf(new Pair[]{
+                    new Pair(Float.valueOf(0.2f), Integer.valueOf(-65536)),
+                    new Pair(Float.valueOf(0.6f), Integer.valueOf(-256)),
+                    new Pair(Float.valueOf(1.0f), Integer.valueOf(Color.parseColor("#02A38E")))
             });
 
             // White goes down first because the areas beside the cap are never painted again and
@@ -48,19 +49,19 @@ public final class LevelBitmaps {
             paint.setColor(Color.WHITE);
             canvas.drawRect(0.0f, 0.0f, width, height, paint);
 
-            d_2 match = null;
+            Pair match = null;
             // The first entry whose bound is at least level wins: 0.2 takes the first color, 0.5
             // the second, 1.0 the third. Levels above 1.0 match none and fall back to emptyColor.
             for (Object item : thresholds) {
-                if (level <= ((Number) ((d_2) item).a()).floatValue()) {
-                    match = (d_2) item;
+                if (level <= ((Number) ((Pair) item).getFirst()).floatValue()) {
+                    match = (Pair) item;
                     break;
                 }
             }
 
             Integer matchColor;
             int fillColor;
-            if (match != null && (matchColor = (Integer) match.b()) != null) {
+            if (match != null && (matchColor = (Integer) match.getSecond()) != null) {
                 fillColor = matchColor;
             } else {
                 fillColor = emptyColor;

@@ -1,7 +1,5 @@
 package com.peldevia.deepcleaner.util;
 
-import a.d.a.a_2;
-import a.j;
 
 import android.app.Activity;
 import android.content.Context;
@@ -22,6 +20,8 @@ import android.widget.TextView;
 
 import com.qisike.cleanpro.R;
 import com.peldevia.deepcleaner.views.widgets.AdView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Helpers that put full-screen prompts over the screen through WindowManager, and a banner into a
@@ -154,9 +154,9 @@ public class OverlayDialogs {
         adView.loadAd();
         // The view is removed after an ad click; the try swallows the error if another handler has
         // already removed it. Returning null fits a callback with no result.
-        adView.setOnAdClick(new a_2() {
+        adView.setOnAdClick(new Function0() {
             @Override
-            public j a() {
+            public Unit invoke() {
                 try {
                     windowManager.removeView(view);
                 } catch (Exception ignore) {

@@ -11,6 +11,8 @@ import com.peldevia.deepcleaner.model.StorageSize;
 import com.peldevia.deepcleaner.util.OverlayDialogs;
 import com.peldevia.deepcleaner.util.StorageInfo;
 import com.peldevia.deepcleaner.views.deepboost.MainLayout;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Main screen: MainLayout with the memory, storage, CPU and battery temperature and network speed
@@ -43,12 +45,12 @@ public final class MainActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         org.a.a.g.a(mainLayout, this);
-        mainLayout.setAction(new a.d.a.a_2() {
+        mainLayout.setAction(new Function0() {
             @Override
-            public Object a() {
+            public Object invoke() {
                 mainLayout.rotateArc();
                 refreshReadings();
-                return a.j.a;
+                return Unit.INSTANCE;
             }
         });
         refreshReadings();

@@ -1,17 +1,17 @@
 package com.peldevia.deepcleaner.views.deepboost;
 
-import a.d.a.b;
-import a.d.b.i;
-import a.d.b.j;
 
 import android.widget.RelativeLayout.LayoutParams;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Layout callback applying rule 13, CENTER_IN_PARENT, to a RelativeLayout child.
  */
-final class CenterInParent extends j implements b {
+final class CenterInParent extends Lambda implements Function1 {
    public static final CenterInParent INSTANCE = new CenterInParent();
 
    CenterInParent() {
@@ -19,23 +19,13 @@ final class CenterInParent extends j implements b {
    }
 
    @Override
-   public Object a(Object v) {
+   public Object invoke(Object v) {
       this.invoke((LayoutParams)v);
-      return a.j.a;
-   }
-
-   public final void invoke(LayoutParams params) {
-      i.b(params, "$receiver");
-      params.addRule(13);
-   }
-
-   public Object invoke(Object value) {
-      this.applyRule((LayoutParams) value);
       return Unit.INSTANCE;
    }
 
-   // Rule 13 is RelativeLayout.CENTER_IN_PARENT.
-   public final void applyRule(LayoutParams params) {
+   public final void invoke(LayoutParams params) {
+      Intrinsics.checkNotNullParameter(params, "$receiver");
       params.addRule(13);
    }
 }

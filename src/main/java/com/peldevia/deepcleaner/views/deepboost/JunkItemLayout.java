@@ -1,6 +1,5 @@
 package com.peldevia.deepcleaner.views.deepboost;
 
-import a.d.b.i;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +17,10 @@ import org.a.a.j;
 import org.a.a.k;
 import org.a.a.r;
 import org.a.a.s;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One row of the junk list: icon, name, size and checkbox. Fields are filled by buildUi, and the
@@ -35,14 +38,14 @@ public final class JunkItemLayout extends UiComponent<ViewGroup> {
     public final ImageView getIcon() {
         ImageView icon = this.icon;
         if (icon == null) {
-            i.b("icon");
+            Intrinsics.throwUninitializedPropertyAccessException("icon");
         }
         return icon;
     }
 
     public LinearLayout buildUi(e_2<? extends ViewGroup> ui) {
         ViewManager uiManager = (ViewManager) ui;
-        View rowView = (View) c_2.a_5.b().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(uiManager), 0));
+        View rowView = (View) c_2.a_5.b().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(uiManager), 0));
         ab row = (ab) rowView;
         ab.a(row, (View) row, j.a(), 0, null, 6, null);
         // Gravity 16 centres the children vertically.
@@ -54,20 +57,20 @@ public final class JunkItemLayout extends UiComponent<ViewGroup> {
         k.a((View) row, this.dipInt(40));
         k.c((View) row, this.dipInt(16));
         ViewManager iconManager = (ViewManager) row;
-        View iconView = (View) b_2.a_5.c().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(iconManager), 0));
+        View iconView = (View) b_2.a_5.c().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(iconManager), 0));
         ImageView iconImage = (ImageView) iconView;
         r.a(iconImage, com.qisike.cleanpro.R.drawable.dq);
         iconImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
         org.a.a.c.a_2.a_5.a(iconManager, iconView);
-        final class IconParams extends a.d.b.j implements a.d.a.b {
+        final class IconParams extends Lambda implements Function1 {
             IconParams() {
                 super(1);
             }
 
             @Override
-            public Object a(Object o) {
+            public Object invoke(Object o) {
                 applyRightMargin((LinearLayout.LayoutParams) o);
-                return a.j.a;
+                return Unit.INSTANCE;
             }
 
             public final void applyRightMargin(LinearLayout.LayoutParams params) {
@@ -75,42 +78,42 @@ public final class JunkItemLayout extends UiComponent<ViewGroup> {
             }
         }
         // The icon is 36×36 dp with 12 dp of space before the name.
-        this.icon = (ImageView) row.a((View) (ImageView) iconView, this.dipInt(36), this.dipInt(36), (a.d.a.b) new IconParams());
+        this.icon = (ImageView) row.a((View) (ImageView) iconView, this.dipInt(36), this.dipInt(36), (Function1) new IconParams());
         ViewManager nameManager = (ViewManager) row;
-        View nameText = (View) b_2.a_5.e().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(nameManager), 0));
+        View nameText = (View) b_2.a_5.e().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(nameManager), 0));
         TextView nameLabel = (TextView) nameText;
         org.a.a.c.a_2.a_5.a(nameManager, nameText);
         // Weight 1 lets the name fill the free width, which pushes the size and checkbox to the
         // right edge.
-        this.nameView = (TextView) ab.a(row, (View) (TextView) nameText, 0, 0, (a.d.a.b) WeightOneSetter.INSTANCE, 3, null);
+        this.nameView = (TextView) ab.a(row, (View) (TextView) nameText, 0, 0, (Function1) WeightOneSetter.INSTANCE, 3, null);
         ViewManager sizeManager = (ViewManager) row;
-        View sizeText = (View) b_2.a_5.e().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(sizeManager), 0));
+        View sizeText = (View) b_2.a_5.e().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(sizeManager), 0));
         TextView sizeLabel = (TextView) sizeText;
         org.a.a.c.a_2.a_5.a(sizeManager, sizeText);
-        final class SizeParams extends a.d.b.j implements a.d.a.b {
+        final class SizeParams extends Lambda implements Function1 {
             SizeParams() {
                 super(1);
             }
 
             @Override
-            public Object a(Object o) {
+            public Object invoke(Object o) {
                 applyRightMargin((LinearLayout.LayoutParams) o);
-                return a.j.a;
+                return Unit.INSTANCE;
             }
 
             public final void applyRightMargin(LinearLayout.LayoutParams params) {
                 params.rightMargin = JunkItemLayout.this.dipInt(5);
             }
         }
-        this.sizeView = (TextView) ab.a(row, (View) (TextView) sizeText, 0, 0, (a.d.a.b) new SizeParams(), 3, null);
+        this.sizeView = (TextView) ab.a(row, (View) (TextView) sizeText, 0, 0, (Function1) new SizeParams(), 3, null);
         ViewManager checkManager = (ViewManager) row;
-        View checkView = (View) b_2.a_5.b().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(checkManager), 0));
+        View checkView = (View) b_2.a_5.b().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(checkManager), 0));
         CheckBox checkBoxView = (CheckBox) checkView;
         org.a.a.c.a_2.a_5.a(checkManager, checkView);
         this.checkBox = (CheckBox) checkView;
         org.a.a.c.a_2.a_5.a(uiManager, rowView);
         // Applies 14 sp text size to the row's TextViews.
-        return (LinearLayout) s.a((View) (LinearLayout) rowView, (a.d.a.b) TextSizeSetter.INSTANCE);
+        return (LinearLayout) s.a((View) (LinearLayout) rowView, (Function1) TextSizeSetter.INSTANCE);
     }
 
     @Override
@@ -121,7 +124,7 @@ public final class JunkItemLayout extends UiComponent<ViewGroup> {
     public final TextView getName() {
         TextView nameView = this.nameView;
         if (nameView == null) {
-            i.b("name");
+            Intrinsics.throwUninitializedPropertyAccessException("name");
         }
         return nameView;
     }
@@ -129,7 +132,7 @@ public final class JunkItemLayout extends UiComponent<ViewGroup> {
     public final TextView getSize() {
         TextView sizeView = this.sizeView;
         if (sizeView == null) {
-            i.b("size");
+            Intrinsics.throwUninitializedPropertyAccessException("size");
         }
         return sizeView;
     }
@@ -137,7 +140,7 @@ public final class JunkItemLayout extends UiComponent<ViewGroup> {
     public final CheckBox getCheckBox() {
         CheckBox checkBox = this.checkBox;
         if (checkBox == null) {
-            i.b("check");
+            Intrinsics.throwUninitializedPropertyAccessException("check");
         }
         return checkBox;
     }

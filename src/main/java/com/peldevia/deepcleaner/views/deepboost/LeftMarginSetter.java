@@ -1,17 +1,18 @@
 package com.peldevia.deepcleaner.views.deepboost;
 
-import a.d.a.b;
-import a.d.b.j;
 
 import android.widget.LinearLayout.LayoutParams;
 
 import org.a.a.ab;
 import org.a.a.e_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives each drawer row a 7 dp left margin.
  */
-final class LeftMarginSetter extends j implements b {
+final class LeftMarginSetter extends Lambda implements Function1 {
    final ab parent;
    final MainLayout owner;
    final e_2 ui;
@@ -24,9 +25,9 @@ final class LeftMarginSetter extends j implements b {
    }
 
    @Override
-   public Object a(Object v) {
+   public Object invoke(Object v) {
       this.invoke((LayoutParams)v);
-      return a.j.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(LayoutParams params) {

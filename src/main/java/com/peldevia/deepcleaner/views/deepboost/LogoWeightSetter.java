@@ -1,15 +1,17 @@
 package com.peldevia.deepcleaner.views.deepboost;
 
-import a.d.b.i;
-import a.d.b.j;
 
 import android.widget.LinearLayout;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives the splash logo weight 4, or four sixths of the height against the title and subtitle at 1
  * each.
  */
-final class LogoWeightSetter extends j implements a.d.a.b {
+final class LogoWeightSetter extends Lambda implements Function1 {
     public static final LogoWeightSetter INSTANCE = new LogoWeightSetter();
 
     LogoWeightSetter() {
@@ -17,13 +19,13 @@ final class LogoWeightSetter extends j implements a.d.a.b {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         applyWeight((LinearLayout.LayoutParams) o);
-        return a.j.a;
+        return Unit.INSTANCE;
     }
 
     public final void applyWeight(LinearLayout.LayoutParams params) {
-        i.b(params, "$receiver");
+        Intrinsics.checkNotNullParameter(params, "$receiver");
         params.weight = 4.0F;
     }
 }

@@ -1,11 +1,5 @@
 package com.peldevia.deepcleaner.views.deepboost;
 
-import a.d.a.a_2;
-import a.d.a.b;
-import a.d.b.i;
-import a.d.b.j;
-import a.d_2;
-import a.f_2;
 
 import android.animation.ObjectAnimator;
 import android.animation.TimeInterpolator;
@@ -49,6 +43,14 @@ import org.a.a.k;
 import org.a.a.o;
 import org.a.a.r;
 import org.a.a.s;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the main screen: a toolbar above a drawer whose main pane is a scrolling panel of tiles
@@ -68,26 +70,26 @@ public final class MainLayout extends UiComponent<MainActivity> {
   /**
    * Starts as a no-op so a tap on the top row does nothing until setAction installs a handler.
    */
-  private a_2<?> action = (a_2) NoOpAction.INSTANCE;
+  private Function0<?> action = (Function0) NoOpAction.INSTANCE;
   // Drawer entries as (icon, title) pairs; the position selects the action in ShortcutClickHandler.
-  private final List<d_2<Integer, Integer>> shortcuts = a.a.f.a(new d_2[]{f_2.a(Integer.valueOf(R.drawable.eg),
+  private final List<Pair<Integer, Integer>> shortcuts = CollectionsKt.listOf(new Pair[]{TuplesKt.to(Integer.valueOf(R.drawable.eg),
           Integer.valueOf(R.string.cx)),
-          f_2.a(Integer.valueOf(R.drawable.ef), Integer.valueOf(R.string.cw)),
-          f_2.a(Integer.valueOf(R.drawable.eb), Integer.valueOf(R.string.cv)),
-          f_2.a(Integer.valueOf(R.drawable.dx), Integer.valueOf(R.string.ct)),
-          f_2.a(Integer.valueOf(R.drawable.ee), Integer.valueOf(R.string.cu))});
+          TuplesKt.to(Integer.valueOf(R.drawable.ef), Integer.valueOf(R.string.cw)),
+          TuplesKt.to(Integer.valueOf(R.drawable.eb), Integer.valueOf(R.string.cv)),
+          TuplesKt.to(Integer.valueOf(R.drawable.dx), Integer.valueOf(R.string.ct)),
+          TuplesKt.to(Integer.valueOf(R.drawable.ee), Integer.valueOf(R.string.cu))});
 
   /**
    * Returns the root column; the toolbar must be added before the drawer because the
    * ActionBarDrawerToggle below needs both.
    */
   public LinearLayout createLayout(e_2<MainActivity> ui) {
-    i.b(ui, "ui");
+    Intrinsics.checkNotNullParameter(ui, "ui");
     ViewManager parent = (ViewManager) ui;
-    View root = (View) org.a.a.a_2.a_5.a().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(parent), 0));
+    View root = (View) org.a.a.a_2.a_5.a().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(parent), 0));
     ab column = (ab) root;
     ViewManager columnParent = (ViewManager) column;
-    View toolbarView = (View) org.a.a.a.a.a_2.a_5.a().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(columnParent), R.style.j6));
+    View toolbarView = (View) org.a.a.a.a.a_2.a_5.a().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(columnParent), R.style.j6));
     org.a.a.a.a.e toolbarNode = (org.a.a.a.a.e) toolbarView;
     org.a.a.a.a.b.a((Toolbar)toolbarNode, R.string.ar);
     r.b((View)toolbarNode, R.color.br);
@@ -98,15 +100,15 @@ public final class MainLayout extends UiComponent<MainActivity> {
 
     org.a.a.c.a_2.a_5.a(columnParent, toolbarView);
     // Full width, with the height filled in from the theme by ToolbarHeightSetter.
-    this.toolBar = ((Toolbar)ab.a(column, (View)((Toolbar)toolbarView), org.a.a.j.a(), 0, (b)(new ToolbarHeightSetter(column, ui, this, ui)), 2, (Object)null));
+    this.toolBar = ((Toolbar)ab.a(column, (View)((Toolbar)toolbarView), org.a.a.j.a(), 0, (Function1)(new ToolbarHeightSetter(column, ui, this, ui)), 2, (Object)null));
     Toolbar toolbar = this.toolBar;
     if (toolbar == null) {
-      i.b("toolBar");
+      Intrinsics.throwUninitializedPropertyAccessException("toolBar");
     }
 
     toolbar.setTitleTextColor(Color.parseColor("#6ED8CA"));
     ViewManager contentParent = (ViewManager)column;
-    View contentView = (View)org.a.a.e.a.a_2.a_5.a().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(contentParent), 0));
+    View contentView = (View)org.a.a.e.a.a_2.a_5.a().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(contentParent), 0));
     org.a.a.e.a.c container = (org.a.a.e.a.c)contentView;
     // The main pane is added before the shortcut list; DrawerLayout treats its first child as
     // content and the gravity-tagged one as the drawer.
@@ -114,11 +116,11 @@ public final class MainLayout extends UiComponent<MainActivity> {
     this.buildShortcuts(container, ui);
     org.a.a.c.a_2.a_5.a(contentParent, contentView);
     // The drawer fills the remaining width and height of the column.
-    DrawerLayout layout = (DrawerLayout)ab.a(column, (View)((DrawerLayout)contentView), org.a.a.j.a(), org.a.a.j.a(), (b)null, 4, (Object)null);
+    DrawerLayout layout = (DrawerLayout)ab.a(column, (View)((DrawerLayout)contentView), org.a.a.j.a(), org.a.a.j.a(), (Function1)null, 4, (Object)null);
     Activity activity = ui.b();
     Toolbar drawerToolbar = this.toolBar;
     if (drawerToolbar == null) {
-      i.b("toolBar");
+      Intrinsics.throwUninitializedPropertyAccessException("toolBar");
     }
 
     // Passing 0 for both description resources means the toggle has no accessibility strings.
@@ -138,12 +140,12 @@ public final class MainLayout extends UiComponent<MainActivity> {
    */
   private final void buildShortcuts(org.a.a.e.a.c container, e_2<MainActivity> ui) {
     ViewManager parent = (ViewManager)container;
-    View scroll = (View)org.a.a.a_2.a_5.a().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(parent), 0));
+    View scroll = (View)org.a.a.a_2.a_5.a().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(parent), 0));
     ab column = (ab)scroll;
     r.a((View)column, -1);
     ViewManager columnParent = (ViewManager)column;
     CharSequence headerText = (CharSequence)"";
-    View headerView = (View)b_2.a_5.e().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(columnParent), 0));
+    View headerView = (View)b_2.a_5.e().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(columnParent), 0));
     TextView header = (TextView)headerView;
     r.b((View)header, R.drawable.ag);
     r.a(header, -1);
@@ -165,30 +167,30 @@ public final class MainLayout extends UiComponent<MainActivity> {
       // Index captured before increment, so rows are numbered 0..4 to match the cases in
       // ShortcutClickHandler.
       int index = position++;
-      d_2 item = (d_2)next;
+      Pair item = (Pair)next;
       ViewManager rowParent = (ViewManager)column;
-      int titleRes = ((Number)item.b()).intValue();
-      View rowView = (View)b_2.a_5.e().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(rowParent), 0));
+      int titleRes = ((Number)item.getSecond()).intValue();
+      View rowView = (View)b_2.a_5.e().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(rowParent), 0));
       TextView row = (TextView)rowView;
       r.a(row, Color.parseColor("#91A4A2"));
       ToastUtils.setTextSizeSp(row, 14.0F);
-      ToastUtils.setRowIcon(row, ((Number)item.a()).intValue());
+      ToastUtils.setRowIcon(row, ((Number)item.getFirst()).intValue());
       row.setGravity(ToastUtils.rowGravity((View)row));
       row.setCompoundDrawablePadding(this.dip(10));
       k.b((View)row, this.dip(10));
       // Reuses the row's current left padding as its right padding so the text stays symmetric.
       k.d((View)row, k.a((View)row));
       k.a((View)row, this.dip(7));
-      o.a((View)row, (b)(new ShortcutClickHandler(row, item, index, column, this, ui)));
+      o.a((View)row, (Function1)(new ShortcutClickHandler(row, item, index, column, this, ui)));
       row.setText(titleRes);
       org.a.a.c.a_2.a_5.a(rowParent, rowView);
-      ab.a(column, (View)((TextView)rowView), org.a.a.j.a(), 0, (b)(new LeftMarginSetter(column, this, ui)), 2, (Object)null);
+      ab.a(column, (View)((TextView)rowView), org.a.a.j.a(), 0, (Function1)(new LeftMarginSetter(column, this, ui)), 2, (Object)null);
     }
 
     org.a.a.c.a_2.a_5.a(parent, scroll);
     // The drawer takes 65% of the screen width, e.g. 720 px wide gives 468 px. Gravity 8388611 is
     // Gravity.START, which marks this child as the drawer.
-    org.a.a.e.a.c.a(container, (View)((LinearLayout)scroll), (int)(this.tintText((View)container) * 0.65F), org.a.a.j.a(), 8388611, (b)null, 8, (Object)null);
+    org.a.a.e.a.c.a(container, (View)((LinearLayout)scroll), (int)(this.tintText((View)container) * 0.65F), org.a.a.j.a(), 8388611, (Function1)null, 8, (Object)null);
   }
 
   /**
@@ -198,29 +200,29 @@ public final class MainLayout extends UiComponent<MainActivity> {
    */
   private final void buildMainContent(org.a.a.e.a.c container, e_2<MainActivity> ui) {
     ViewManager parent = (ViewManager)container;
-    View scroll = (View)c_2.a_5.d().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(parent), 0));
+    View scroll = (View)c_2.a_5.d().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(parent), 0));
     ae frame = (ae)scroll;
     ViewManager frameParent = (ViewManager)frame;
-    View contentRoot = (View)c_2.a_5.c().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(frameParent), 0));
+    View contentRoot = (View)c_2.a_5.c().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(frameParent), 0));
     ad content = (ad)contentRoot;
     ViewManager contentParent = (ViewManager)content;
-    View topRow = (View)c_2.a_5.c().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(contentParent), 0));
+    View topRow = (View)c_2.a_5.c().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(contentParent), 0));
     ad topRowLayout = (ad)topRow;
     // Id 1 anchors the tile grid, which is placed below this row.
     topRowLayout.setId(1);
     ViewManager iconParent = (ViewManager)topRowLayout;
-    View iconView = (View)b_2.a_5.c().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(iconParent), 0));
+    View iconView = (View)b_2.a_5.c().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(iconParent), 0));
     r.a((ImageView)iconView, R.drawable.es);
     org.a.a.c.a_2.a_5.a(iconParent, iconView);
-    final class TopCenterLayout extends j implements b {
+    final class TopCenterLayout extends Lambda implements Function1 {
       TopCenterLayout() {
         super(1);
       }
 
       @Override
-      public Object a(Object v) {
+      public Object invoke(Object v) {
         this.invoke((LayoutParams)v);
-        return a.j.a;
+        return Unit.INSTANCE;
       }
 
       public final void invoke(LayoutParams params) {
@@ -231,16 +233,16 @@ public final class MainLayout extends UiComponent<MainActivity> {
       }
     }
 
-    ad.a(topRowLayout, (View)((ImageView)iconView), 0, 0, (b)NoOpLayoutInit.INSTANCE, 3, (Object)null);
+    ad.a(topRowLayout, (View)((ImageView)iconView), 0, 0, (Function1)NoOpLayoutInit.INSTANCE, 3, (Object)null);
     ViewManager arcParent = (ViewManager)topRowLayout;
-    View arcView = (View)b_2.a_5.c().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(arcParent), 0));
+    View arcView = (View)b_2.a_5.c().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(arcParent), 0));
     r.a((ImageView)arcView, R.drawable.er);
     org.a.a.c.a_2.a_5.a(arcParent, arcView);
     // Rule 13 centres the arc in the row; the reference is kept so rotateArc can spin it.
-    this.ivArc = (ImageView)ad.a(topRowLayout, (View)((ImageView)arcView), 0, 0, (b)CenterInParent.INSTANCE, 3, (Object)null);
+    this.ivArc = (ImageView)ad.a(topRowLayout, (View)((ImageView)arcView), 0, 0, (Function1)CenterInParent.INSTANCE, 3, (Object)null);
     ViewManager percentParent = (ViewManager)topRowLayout;
     CharSequence percentLabel = (CharSequence)"15%";
-    View percentView = (View)b_2.a_5.e().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(percentParent), 0));
+    View percentView = (View)b_2.a_5.e().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(percentParent), 0));
     TextView percent = (TextView)percentView;
     percent.setTypeface(Typeface.DEFAULT_BOLD);
     ToastUtils.setTextColorRes(percent, R.color.br);
@@ -249,22 +251,22 @@ public final class MainLayout extends UiComponent<MainActivity> {
     percent.setId(100);
     percent.setText(percentLabel);
     org.a.a.c.a_2.a_5.a(percentParent, percentView);
-    this.tvFreeMemory = (TextView)ad.a(topRowLayout, (View)((TextView)percentView), 0, 0, (b)(new TopCenterLayout()), 3, (Object)null);
+    this.tvFreeMemory = (TextView)ad.a(topRowLayout, (View)((TextView)percentView), 0, 0, (Function1)(new TopCenterLayout()), 3, (Object)null);
     ViewManager unitParent = (ViewManager)topRowLayout;
-    View unitView = (View)b_2.a_5.e().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(unitParent), 0));
+    View unitView = (View)b_2.a_5.e().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(unitParent), 0));
     TextView unit = (TextView)unitView;
     ToastUtils.setTextColorRes(unit, R.color.br);
     ToastUtils.setTextSizeSp(unit, 11.0F);
     org.a.a.c.a_2.a_5.a(unitParent, unitView);
-    final class BelowPercentLayout extends j implements b {
+    final class BelowPercentLayout extends Lambda implements Function1 {
       BelowPercentLayout() {
         super(1);
       }
 
       @Override
-      public Object a(Object v) {
+      public Object invoke(Object v) {
         this.invoke((LayoutParams)v);
-        return a.j.a;
+        return Unit.INSTANCE;
       }
 
       public final void invoke(LayoutParams params) {
@@ -274,36 +276,36 @@ public final class MainLayout extends UiComponent<MainActivity> {
       }
     }
 
-    this.tvDisk = (TextView)ad.a(topRowLayout, (View)((TextView)unitView), 0, 0, (b)(new BelowPercentLayout()), 3, (Object)null);
-    final class RefreshClick extends j implements b {
+    this.tvDisk = (TextView)ad.a(topRowLayout, (View)((TextView)unitView), 0, 0, (Function1)(new BelowPercentLayout()), 3, (Object)null);
+    final class RefreshClick extends Lambda implements Function1 {
       RefreshClick() {
         super(1);
       }
 
       @Override
-      public Object a(Object v) {
+      public Object invoke(Object v) {
         this.invoke((View)v);
-        return a.j.a;
+        return Unit.INSTANCE;
       }
 
       public final void invoke(View clicked) {
-        MainLayout.this.getAction().a();
+        MainLayout.this.getAction().invoke();
       }
     }
 
     // The whole top row forwards taps to whatever action is current at click time, not at build
     // time.
-    o.a((View)topRowLayout, (b)(new RefreshClick()));
+    o.a((View)topRowLayout, (Function1)(new RefreshClick()));
     org.a.a.c.a_2.a_5.a(contentParent, topRow);
-    final class TopRowLayout extends j implements b {
+    final class TopRowLayout extends Lambda implements Function1 {
       TopRowLayout() {
         super(1);
       }
 
       @Override
-      public Object a(Object v) {
+      public Object invoke(Object v) {
         this.invoke((LayoutParams)v);
-        return a.j.a;
+        return Unit.INSTANCE;
       }
 
       public final void invoke(LayoutParams params) {
@@ -312,40 +314,40 @@ public final class MainLayout extends UiComponent<MainActivity> {
       }
     }
 
-    ad.a(content, (View)((RelativeLayout)topRow), 0, 0, (b)(new TopRowLayout()), 3, (Object)null);
+    ad.a(content, (View)((RelativeLayout)topRow), 0, 0, (Function1)(new TopRowLayout()), 3, (Object)null);
     ViewManager cleanParent = (ViewManager)content;
-    View cleanView = (View)b_2.a_5.e().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(cleanParent), 0));
+    View cleanView = (View)b_2.a_5.e().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(cleanParent), 0));
     TextView cleanText = (TextView)cleanView;
     cleanText.setId(2);
     ToastUtils.setTileIcon(cleanText, R.drawable.e1);
-    final class JunkClick extends j implements b {
+    final class JunkClick extends Lambda implements Function1 {
       JunkClick() {
         super(1);
       }
 
       @Override
-      public Object a(Object v) {
+      public Object invoke(Object v) {
         this.invoke((View)v);
-        return a.j.a;
+        return Unit.INSTANCE;
       }
 
       public final void invoke(View clicked) {
-        org.a.a.c.a_2.b(ui.a(), JunkCleanActivity.class, (d_2[])(new d_2[0]));
+        org.a.a.c.a_2.b(ui.a(), JunkCleanActivity.class, (Pair[])(new Pair[0]));
       }
     }
 
-    o.a((View)cleanText, (b)(new JunkClick()));
+    o.a((View)cleanText, (Function1)(new JunkClick()));
     cleanText.setText(R.string.cf);
     org.a.a.c.a_2.a_5.a(cleanParent, cleanView);
-    final class BelowTopRowLayout extends j implements b {
+    final class BelowTopRowLayout extends Lambda implements Function1 {
       BelowTopRowLayout() {
         super(1);
       }
 
       @Override
-      public Object a(Object v) {
+      public Object invoke(Object v) {
         this.invoke((LayoutParams)v);
-        return a.j.a;
+        return Unit.INSTANCE;
       }
 
       public final void invoke(LayoutParams params) {
@@ -356,40 +358,40 @@ public final class MainLayout extends UiComponent<MainActivity> {
 
     // Each tile is half the screen width so two tiles fill one row, e.g. 1080 px gives 540 px per
     // tile.
-    ad.a(content, (View)((TextView)cleanView), this.tintText((View)content) / 2, 0, (b)(new BelowTopRowLayout()), 2, (Object)null);
+    ad.a(content, (View)((TextView)cleanView), this.tintText((View)content) / 2, 0, (Function1)(new BelowTopRowLayout()), 2, (Object)null);
     ViewManager memParent = (ViewManager)content;
-    View memView = (View)b_2.a_5.e().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(memParent), 0));
+    View memView = (View)b_2.a_5.e().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(memParent), 0));
     TextView memText = (TextView)memView;
     memText.setId(3);
     ToastUtils.setTileIcon(memText, R.drawable.e6);
-    final class MemoryClick extends j implements b {
+    final class MemoryClick extends Lambda implements Function1 {
       MemoryClick() {
         super(1);
       }
 
       @Override
-      public Object a(Object v) {
+      public Object invoke(Object v) {
         this.invoke((View)v);
-        return a.j.a;
+        return Unit.INSTANCE;
       }
 
       public final void invoke(View clicked) {
-        org.a.a.c.a_2.b(ui.a(), MemoryCleanActivity.class, (d_2[])(new d_2[0]));
+        org.a.a.c.a_2.b(ui.a(), MemoryCleanActivity.class, (Pair[])(new Pair[0]));
       }
     }
 
-    o.a((View)memText, (b)(new MemoryClick()));
+    o.a((View)memText, (Function1)(new MemoryClick()));
     memText.setText(R.string.ch);
     org.a.a.c.a_2.a_5.a(memParent, memView);
-    final class RightOfJunkLayout extends j implements b {
+    final class RightOfJunkLayout extends Lambda implements Function1 {
       RightOfJunkLayout() {
         super(1);
       }
 
       @Override
-      public Object a(Object v) {
+      public Object invoke(Object v) {
         this.invoke((LayoutParams)v);
-        return a.j.a;
+        return Unit.INSTANCE;
       }
 
       public final void invoke(LayoutParams params) {
@@ -399,40 +401,40 @@ public final class MainLayout extends UiComponent<MainActivity> {
       }
     }
 
-    ad.a(content, (View)((TextView)memView), this.tintText((View)content) / 2, 0, (b)(new RightOfJunkLayout()), 2, (Object)null);
+    ad.a(content, (View)((TextView)memView), this.tintText((View)content) / 2, 0, (Function1)(new RightOfJunkLayout()), 2, (Object)null);
     ViewManager batParent = (ViewManager)content;
-    View batView = (View)b_2.a_5.e().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(batParent), 0));
+    View batView = (View)b_2.a_5.e().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(batParent), 0));
     TextView batText = (TextView)batView;
     batText.setId(4);
     ToastUtils.setTileIcon(batText, R.drawable.dn);
-    final class BatteryClick extends j implements b {
+    final class BatteryClick extends Lambda implements Function1 {
       BatteryClick() {
         super(1);
       }
 
       @Override
-      public Object a(Object v) {
+      public Object invoke(Object v) {
         this.invoke((View)v);
-        return a.j.a;
+        return Unit.INSTANCE;
       }
 
       public final void invoke(View clicked) {
-        org.a.a.c.a_2.b(ui.a(), BatterySaveActivity.class, (d_2[])(new d_2[0]));
+        org.a.a.c.a_2.b(ui.a(), BatterySaveActivity.class, (Pair[])(new Pair[0]));
       }
     }
 
-    o.a((View)batText, (b)(new BatteryClick()));
+    o.a((View)batText, (Function1)(new BatteryClick()));
     batText.setText(R.string.ax);
     org.a.a.c.a_2.a_5.a(batParent, batView);
-    final class BelowMemoryLayout extends j implements b {
+    final class BelowMemoryLayout extends Lambda implements Function1 {
       BelowMemoryLayout() {
         super(1);
       }
 
       @Override
-      public Object a(Object v) {
+      public Object invoke(Object v) {
         this.invoke((LayoutParams)v);
-        return a.j.a;
+        return Unit.INSTANCE;
       }
 
       public final void invoke(LayoutParams params) {
@@ -442,40 +444,40 @@ public final class MainLayout extends UiComponent<MainActivity> {
       }
     }
 
-    ad.a(content, (View)((TextView)batView), this.tintText((View)content) / 2, 0, (b)(new BelowMemoryLayout()), 2, (Object)null);
+    ad.a(content, (View)((TextView)batView), this.tintText((View)content) / 2, 0, (Function1)(new BelowMemoryLayout()), 2, (Object)null);
     ViewManager appParent = (ViewManager)content;
-    View appView = (View)b_2.a_5.e().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(appParent), 0));
+    View appView = (View)b_2.a_5.e().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(appParent), 0));
     TextView appText = (TextView)appView;
     appText.setId(5);
     ToastUtils.setTileIcon(appText, R.drawable.dm);
-    final class AppClick extends j implements b {
+    final class AppClick extends Lambda implements Function1 {
       AppClick() {
         super(1);
       }
 
       @Override
-      public Object a(Object v) {
+      public Object invoke(Object v) {
         this.invoke((View)v);
-        return a.j.a;
+        return Unit.INSTANCE;
       }
 
       public final void invoke(View clicked) {
-        org.a.a.c.a_2.b(ui.a(), AppManagerActivity.class, (d_2[])(new d_2[0]));
+        org.a.a.c.a_2.b(ui.a(), AppManagerActivity.class, (Pair[])(new Pair[0]));
       }
     }
 
-    o.a((View)appText, (b)(new AppClick()));
+    o.a((View)appText, (Function1)(new AppClick()));
     appText.setText(R.string.ao);
     org.a.a.c.a_2.a_5.a(appParent, appView);
-    final class BelowBatteryLayout extends j implements b {
+    final class BelowBatteryLayout extends Lambda implements Function1 {
       BelowBatteryLayout() {
         super(1);
       }
 
       @Override
-      public Object a(Object v) {
+      public Object invoke(Object v) {
         this.invoke((LayoutParams)v);
-        return a.j.a;
+        return Unit.INSTANCE;
       }
 
       public final void invoke(LayoutParams params) {
@@ -486,21 +488,21 @@ public final class MainLayout extends UiComponent<MainActivity> {
       }
     }
 
-    ad.a(content, (View)((TextView)appView), this.tintText((View)content) / 2, 0, (b)(new BelowBatteryLayout()), 2, (Object)null);
+    ad.a(content, (View)((TextView)appView), this.tintText((View)content) / 2, 0, (Function1)(new BelowBatteryLayout()), 2, (Object)null);
     ViewManager dividerParent = (ViewManager)content;
-    View divider = (View)b_2.a_5.a().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(dividerParent), 0));
+    View divider = (View)b_2.a_5.a().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(dividerParent), 0));
     divider.setId(21);
     r.b(divider, R.color.au);
     org.a.a.c.a_2.a_5.a(dividerParent, divider);
-    final class DividerLayout extends j implements b {
+    final class DividerLayout extends Lambda implements Function1 {
       DividerLayout() {
         super(1);
       }
 
       @Override
-      public Object a(Object v) {
+      public Object invoke(Object v) {
         this.invoke((LayoutParams)v);
-        return a.j.a;
+        return Unit.INSTANCE;
       }
 
       public final void invoke(LayoutParams params) {
@@ -512,9 +514,9 @@ public final class MainLayout extends UiComponent<MainActivity> {
     }
 
     // A full-width divider 5 dp tall.
-    content.a(divider, org.a.a.j.a(), this.dip(5), (b)(new DividerLayout()));
+    content.a(divider, org.a.a.j.a(), this.dip(5), (Function1)(new DividerLayout()));
     ViewManager labelParent = (ViewManager)content;
-    View labelView = (View)b_2.a_5.e().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(labelParent), 0));
+    View labelView = (View)b_2.a_5.e().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(labelParent), 0));
     TextView label = (TextView)labelView;
     label.setId(6);
     ToastUtils.setTextColorRes(label, R.color.av);
@@ -524,15 +526,15 @@ public final class MainLayout extends UiComponent<MainActivity> {
     r.b((View)label, R.drawable.al);
     label.setText(R.string.df);
     org.a.a.c.a_2.a_5.a(labelParent, labelView);
-    final class LabelLayout extends j implements b {
+    final class LabelLayout extends Lambda implements Function1 {
       LabelLayout() {
         super(1);
       }
 
       @Override
-      public Object a(Object v) {
+      public Object invoke(Object v) {
         this.invoke((LayoutParams)v);
-        return a.j.a;
+        return Unit.INSTANCE;
       }
 
       public final void invoke(LayoutParams params) {
@@ -543,22 +545,22 @@ public final class MainLayout extends UiComponent<MainActivity> {
       }
     }
 
-    content.a((View)((TextView)labelView), org.a.a.j.a(), this.dip(30), (b)(new LabelLayout()));
+    content.a((View)((TextView)labelView), org.a.a.j.a(), this.dip(30), (Function1)(new LabelLayout()));
     ViewManager iconRowParent = (ViewManager)content;
-    View iconRowView = (View)b_2.a_5.c().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(iconRowParent), 0));
+    View iconRowView = (View)b_2.a_5.c().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(iconRowParent), 0));
     ImageView iconRow = (ImageView)iconRowView;
     iconRow.setId(7);
     r.a(iconRow, R.drawable.en);
     org.a.a.c.a_2.a_5.a(iconRowParent, iconRowView);
-    final class BelowLabelLayout extends j implements b {
+    final class BelowLabelLayout extends Lambda implements Function1 {
       BelowLabelLayout() {
         super(1);
       }
 
       @Override
-      public Object a(Object v) {
+      public Object invoke(Object v) {
         this.invoke((LayoutParams)v);
-        return a.j.a;
+        return Unit.INSTANCE;
       }
 
       public final void invoke(LayoutParams params) {
@@ -570,21 +572,21 @@ public final class MainLayout extends UiComponent<MainActivity> {
       }
     }
 
-    ad.a(content, (View)((ImageView)iconRowView), 0, 0, (b)(new BelowLabelLayout()), 3, (Object)null);
+    ad.a(content, (View)((ImageView)iconRowView), 0, 0, (Function1)(new BelowLabelLayout()), 3, (Object)null);
     ViewManager netParent = (ViewManager)content;
-    View netView = (View)b_2.a_5.e().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(netParent), 0));
+    View netView = (View)b_2.a_5.e().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(netParent), 0));
     TextView netText = (TextView)netView;
     netText.setText(R.string.bv);
     org.a.a.c.a_2.a_5.a(netParent, netView);
-    final class RightOfIconLayout extends j implements b {
+    final class RightOfIconLayout extends Lambda implements Function1 {
       RightOfIconLayout() {
         super(1);
       }
 
       @Override
-      public Object a(Object v) {
+      public Object invoke(Object v) {
         this.invoke((LayoutParams)v);
-        return a.j.a;
+        return Unit.INSTANCE;
       }
 
       public final void invoke(LayoutParams params) {
@@ -595,21 +597,21 @@ public final class MainLayout extends UiComponent<MainActivity> {
       }
     }
 
-    ad.a(content, (View)((TextView)netView), 0, 0, (b)(new RightOfIconLayout()), 3, (Object)null);
+    ad.a(content, (View)((TextView)netView), 0, 0, (Function1)(new RightOfIconLayout()), 3, (Object)null);
     ViewManager downParent = (ViewManager)content;
-    View downView = (View)b_2.a_5.e().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(downParent), 0));
+    View downView = (View)b_2.a_5.e().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(downParent), 0));
     TextView downText = (TextView)downView;
     downText.setText(R.string.au);
     org.a.a.c.a_2.a_5.a(downParent, downView);
-    final class RightOfIconBottomLayout extends j implements b {
+    final class RightOfIconBottomLayout extends Lambda implements Function1 {
       RightOfIconBottomLayout() {
         super(1);
       }
 
       @Override
-      public Object a(Object v) {
+      public Object invoke(Object v) {
         this.invoke((LayoutParams)v);
-        return a.j.a;
+        return Unit.INSTANCE;
       }
 
       public final void invoke(LayoutParams params) {
@@ -618,20 +620,20 @@ public final class MainLayout extends UiComponent<MainActivity> {
       }
     }
 
-    ad.a(content, (View)((TextView)downView), 0, 0, (b)(new RightOfIconBottomLayout()), 3, (Object)null);
+    ad.a(content, (View)((TextView)downView), 0, 0, (Function1)(new RightOfIconBottomLayout()), 3, (Object)null);
     ViewManager cpuParent = (ViewManager)content;
-    View cpuView = (View)b_2.a_5.e().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(cpuParent), 0));
+    View cpuView = (View)b_2.a_5.e().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(cpuParent), 0));
     TextView cpuText = (TextView)cpuView;
     org.a.a.c.a_2.a_5.a(cpuParent, cpuView);
-    final class RightEdgeTopLayout extends j implements b {
+    final class RightEdgeTopLayout extends Lambda implements Function1 {
       RightEdgeTopLayout() {
         super(1);
       }
 
       @Override
-      public Object a(Object v) {
+      public Object invoke(Object v) {
         this.invoke((LayoutParams)v);
-        return a.j.a;
+        return Unit.INSTANCE;
       }
 
       public final void invoke(LayoutParams params) {
@@ -643,20 +645,20 @@ public final class MainLayout extends UiComponent<MainActivity> {
       }
     }
 
-    this.tvCPUTemp = (TextView)ad.a(content, (View)((TextView)cpuView), 0, 0, (b)(new RightEdgeTopLayout()), 3, (Object)null);
+    this.tvCPUTemp = (TextView)ad.a(content, (View)((TextView)cpuView), 0, 0, (Function1)(new RightEdgeTopLayout()), 3, (Object)null);
     ViewManager batTempParent = (ViewManager)content;
-    View batTempView = (View)b_2.a_5.e().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(batTempParent), 0));
+    View batTempView = (View)b_2.a_5.e().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(batTempParent), 0));
     TextView batTempText = (TextView)batTempView;
     org.a.a.c.a_2.a_5.a(batTempParent, batTempView);
-    final class RightEdgeBottomLayout extends j implements b {
+    final class RightEdgeBottomLayout extends Lambda implements Function1 {
       RightEdgeBottomLayout() {
         super(1);
       }
 
       @Override
-      public Object a(Object v) {
+      public Object invoke(Object v) {
         this.invoke((LayoutParams)v);
-        return a.j.a;
+        return Unit.INSTANCE;
       }
 
       public final void invoke(LayoutParams params) {
@@ -666,7 +668,7 @@ public final class MainLayout extends UiComponent<MainActivity> {
       }
     }
 
-    this.tvBatteryTemp = (TextView)ad.a(content, (View)((TextView)batTempView), 0, 0, (b)(new RightEdgeBottomLayout()), 3, (Object)null);
+    this.tvBatteryTemp = (TextView)ad.a(content, (View)((TextView)batTempView), 0, 0, (Function1)(new RightEdgeBottomLayout()), 3, (Object)null);
     ViewManager adParent = (ViewManager)content;
     Context adContext = org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(adParent), 0);
     // Id 8 is the anchor for the second divider, so the ad must stay in place even when it loads
@@ -674,23 +676,23 @@ public final class MainLayout extends UiComponent<MainActivity> {
     AdView adView = new AdView(adContext, null, 0, 6, null);
     adView.setId(8);
     String adId = adView.getResources().getString(R.string.c8);
-    i.a(adId, "resources.getString(R.string.fb_ad_native_id_main)");
+    Intrinsics.checkNotNullExpressionValue(adId, "resources.getString(R.string.fb_ad_native_id_main)");
     adView.setFbId(adId);
     adId = adView.getResources().getString(R.string.cn);
-    i.a(adId, "resources.getString(R.st\u2026ng.mob_ad_native_id_main)");
+    Intrinsics.checkNotNullExpressionValue(adId, "resources.getString(R.st\u2026ng.mob_ad_native_id_main)");
     adView.setMobId(adId);
     // Loading starts while the layout is still being built, before the view is attached.
     adView.loadAd();
     org.a.a.c.a_2.a_5.a(adParent, adView);
-    final class BelowIconLayout extends j implements b {
+    final class BelowIconLayout extends Lambda implements Function1 {
       BelowIconLayout() {
         super(1);
       }
 
       @Override
-      public Object a(Object v) {
+      public Object invoke(Object v) {
         this.invoke((LayoutParams)v);
-        return a.j.a;
+        return Unit.INSTANCE;
       }
 
       public final void invoke(LayoutParams params) {
@@ -700,21 +702,21 @@ public final class MainLayout extends UiComponent<MainActivity> {
       }
     }
 
-    ad.a(content, (View)adView, org.a.a.j.a(), 0, (b)(new BelowIconLayout()), 2, (Object)null);
+    ad.a(content, (View)adView, org.a.a.j.a(), 0, (Function1)(new BelowIconLayout()), 2, (Object)null);
     ViewManager dividerTwoParent = (ViewManager)content;
-    View dividerTwo = (View)b_2.a_5.a().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(dividerTwoParent), 0));
+    View dividerTwo = (View)b_2.a_5.a().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(dividerTwoParent), 0));
     dividerTwo.setId(22);
     r.b(dividerTwo, R.color.au);
     org.a.a.c.a_2.a_5.a(dividerTwoParent, dividerTwo);
-    final class DividerTwoLayout extends j implements b {
+    final class DividerTwoLayout extends Lambda implements Function1 {
       DividerTwoLayout() {
         super(1);
       }
 
       @Override
-      public Object a(Object v) {
+      public Object invoke(Object v) {
         this.invoke((LayoutParams)v);
-        return a.j.a;
+        return Unit.INSTANCE;
       }
 
       public final void invoke(LayoutParams params) {
@@ -724,9 +726,9 @@ public final class MainLayout extends UiComponent<MainActivity> {
       }
     }
 
-    content.a(dividerTwo, org.a.a.j.a(), this.dip(5), (b)(new DividerTwoLayout()));
+    content.a(dividerTwo, org.a.a.j.a(), this.dip(5), (Function1)(new DividerTwoLayout()));
     ViewManager shareParent = (ViewManager)content;
-    View shareView = (View)b_2.a_5.e().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(shareParent), 0));
+    View shareView = (View)b_2.a_5.e().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(shareParent), 0));
     TextView shareText = (TextView)shareView;
     shareText.setId(10);
     ToastUtils.setTextColorRes(shareText, R.color.av);
@@ -736,15 +738,15 @@ public final class MainLayout extends UiComponent<MainActivity> {
     r.b((View)shareText, R.drawable.al);
     shareText.setText(R.string.cy);
     org.a.a.c.a_2.a_5.a(shareParent, shareView);
-    final class BelowDividerTwoLayout extends j implements b {
+    final class BelowDividerTwoLayout extends Lambda implements Function1 {
       BelowDividerTwoLayout() {
         super(1);
       }
 
       @Override
-      public Object a(Object v) {
+      public Object invoke(Object v) {
         this.invoke((LayoutParams)v);
-        return a.j.a;
+        return Unit.INSTANCE;
       }
 
       public final void invoke(LayoutParams params) {
@@ -754,22 +756,22 @@ public final class MainLayout extends UiComponent<MainActivity> {
       }
     }
 
-    content.a((View)((TextView)shareView), org.a.a.j.a(), this.dip(30), (b)(new BelowDividerTwoLayout()));
+    content.a((View)((TextView)shareView), org.a.a.j.a(), this.dip(30), (Function1)(new BelowDividerTwoLayout()));
     ViewManager footIconParent = (ViewManager)content;
-    View footIconView = (View)b_2.a_5.c().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(footIconParent), 0));
+    View footIconView = (View)b_2.a_5.c().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(footIconParent), 0));
     ImageView footIcon = (ImageView)footIconView;
     footIcon.setId(11);
     r.a(footIcon, R.drawable.e_);
     org.a.a.c.a_2.a_5.a(footIconParent, footIconView);
-    final class BelowShareLayout extends j implements b {
+    final class BelowShareLayout extends Lambda implements Function1 {
       BelowShareLayout() {
         super(1);
       }
 
       @Override
-      public Object a(Object v) {
+      public Object invoke(Object v) {
         this.invoke((LayoutParams)v);
-        return a.j.a;
+        return Unit.INSTANCE;
       }
 
       public final void invoke(LayoutParams params) {
@@ -781,20 +783,20 @@ public final class MainLayout extends UiComponent<MainActivity> {
       }
     }
 
-    ad.a(content, (View)((ImageView)footIconView), 0, 0, (b)(new BelowShareLayout()), 3, (Object)null);
+    ad.a(content, (View)((ImageView)footIconView), 0, 0, (Function1)(new BelowShareLayout()), 3, (Object)null);
     ViewManager footParent = (ViewManager)content;
-    View footView = (View)b_2.a_5.e().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(footParent), 0));
+    View footView = (View)b_2.a_5.e().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(footParent), 0));
     TextView footText = (TextView)footView;
     org.a.a.c.a_2.a_5.a(footParent, footView);
-    final class RightEdgeFootTopLayout extends j implements b {
+    final class RightEdgeFootTopLayout extends Lambda implements Function1 {
       RightEdgeFootTopLayout() {
         super(1);
       }
 
       @Override
-      public Object a(Object v) {
+      public Object invoke(Object v) {
         this.invoke((LayoutParams)v);
-        return a.j.a;
+        return Unit.INSTANCE;
       }
 
       public final void invoke(LayoutParams params) {
@@ -805,20 +807,20 @@ public final class MainLayout extends UiComponent<MainActivity> {
       }
     }
 
-    this.tvNetUp = (TextView)ad.a(content, (View)((TextView)footView), 0, 0, (b)(new RightEdgeFootTopLayout()), 3, (Object)null);
+    this.tvNetUp = (TextView)ad.a(content, (View)((TextView)footView), 0, 0, (Function1)(new RightEdgeFootTopLayout()), 3, (Object)null);
     ViewManager footBottomParent = (ViewManager)content;
-    View footBottomView = (View)b_2.a_5.e().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(footBottomParent), 0));
+    View footBottomView = (View)b_2.a_5.e().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(footBottomParent), 0));
     TextView footBottomText = (TextView)footBottomView;
     org.a.a.c.a_2.a_5.a(footBottomParent, footBottomView);
-    final class RightEdgeFootBottomLayout extends j implements b {
+    final class RightEdgeFootBottomLayout extends Lambda implements Function1 {
       RightEdgeFootBottomLayout() {
         super(1);
       }
 
       @Override
-      public Object a(Object v) {
+      public Object invoke(Object v) {
         this.invoke((LayoutParams)v);
-        return a.j.a;
+        return Unit.INSTANCE;
       }
 
       public final void invoke(LayoutParams params) {
@@ -828,14 +830,14 @@ public final class MainLayout extends UiComponent<MainActivity> {
       }
     }
 
-    this.tvNetDown = (TextView)ad.a(content, (View)((TextView)footBottomView), 0, 0, (b)(new RightEdgeFootBottomLayout()), 3, (Object)null);
+    this.tvNetDown = (TextView)ad.a(content, (View)((TextView)footBottomView), 0, 0, (Function1)(new RightEdgeFootBottomLayout()), 3, (Object)null);
     org.a.a.c.a_2.a_5.a(frameParent, contentRoot);
     // Styling is applied after all children exist, because TextStyler picks its targets by the ids
     // assigned above.
-    s.a((View)((RelativeLayout)contentRoot), (b)(new TextStyler(frame, this, 1, 100, 2, ui, 3, 4, 5, 21, 6, 7, 8, 22, 10, 11)));
+    s.a((View)((RelativeLayout)contentRoot), (Function1)(new TextStyler(frame, this, 1, 100, 2, ui, 3, 4, 5, 21, 6, 7, 8, 22, 10, 11)));
     org.a.a.c.a_2.a_5.a(parent, scroll);
     // The scroll view fills the drawer's content area.
-    org.a.a.e.a.c.a(container, (View)((ScrollView)scroll), org.a.a.j.a(), org.a.a.j.a(), (b)null, 4, (Object)null);
+    org.a.a.e.a.c.a(container, (View)((ScrollView)scroll), org.a.a.j.a(), org.a.a.j.a(), (Function1)null, 4, (Object)null);
   }
 
   /**
@@ -844,21 +846,21 @@ public final class MainLayout extends UiComponent<MainActivity> {
   public final TextView getCpuTemp() {
     TextView view = this.tvCPUTemp;
     if (view == null) {
-      i.b("tvCPUTemp");
+      Intrinsics.throwUninitializedPropertyAccessException("tvCPUTemp");
     }
 
     return view;
   }
 
-  public final a_2<Object> getAction() {
-    return (a_2<Object>) this.action;
+  public final Function0<Object> getAction() {
+    return (Function0<Object>) this.action;
   }
 
   /**
    * Rejects null; the previous action is simply replaced.
    */
-  public final void setAction(a_2<?> action) {
-    i.b(action, "<set-?>");
+  public final void setAction(Function0<?> action) {
+    Intrinsics.checkNotNullParameter(action, "<set-?>");
     this.action = action;
   }
 
@@ -870,7 +872,7 @@ public final class MainLayout extends UiComponent<MainActivity> {
   public final TextView getBatteryTemp() {
     TextView view = this.tvBatteryTemp;
     if (view == null) {
-      i.b("tvBatteryTemp");
+      Intrinsics.throwUninitializedPropertyAccessException("tvBatteryTemp");
     }
 
     return view;
@@ -879,7 +881,7 @@ public final class MainLayout extends UiComponent<MainActivity> {
   public final TextView getNetUp() {
     TextView view = this.tvNetUp;
     if (view == null) {
-      i.b("tvNetUp");
+      Intrinsics.throwUninitializedPropertyAccessException("tvNetUp");
     }
 
     return view;
@@ -888,7 +890,7 @@ public final class MainLayout extends UiComponent<MainActivity> {
   public final TextView getNetDown() {
     TextView view = this.tvNetDown;
     if (view == null) {
-      i.b("tvNetDown");
+      Intrinsics.throwUninitializedPropertyAccessException("tvNetDown");
     }
 
     return view;
@@ -897,7 +899,7 @@ public final class MainLayout extends UiComponent<MainActivity> {
   public final TextView getFreeMemory() {
     TextView view = this.tvFreeMemory;
     if (view == null) {
-      i.b("tvFreeMemory");
+      Intrinsics.throwUninitializedPropertyAccessException("tvFreeMemory");
     }
 
     return view;
@@ -906,7 +908,7 @@ public final class MainLayout extends UiComponent<MainActivity> {
   public final TextView getDisk() {
     TextView view = this.tvDisk;
     if (view == null) {
-      i.b("tvDisk");
+      Intrinsics.throwUninitializedPropertyAccessException("tvDisk");
     }
 
     return view;
@@ -919,7 +921,7 @@ public final class MainLayout extends UiComponent<MainActivity> {
   public final void rotateArc() {
     ImageView arc = this.ivArc;
     if (arc == null) {
-      i.b("ivArc");
+      Intrinsics.throwUninitializedPropertyAccessException("ivArc");
     }
 
     if (arcAnimator == null || !arcAnimator.isRunning()) {

@@ -1,12 +1,13 @@
 package com.peldevia.deepcleaner.views.deepboost;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import a.d.a.a_2;
-import a.d.b.j;
 
 /**
  * Default action with no effect, used until MainLayout.setAction installs a real one.
  */
-final class NoOpAction extends j implements a_2 {
+final class NoOpAction extends Lambda implements Function0 {
    public static final NoOpAction INSTANCE = new NoOpAction();
 
    NoOpAction() {
@@ -14,9 +15,9 @@ final class NoOpAction extends j implements a_2 {
    }
 
    @Override
-   public Object a() {
+   public Object invoke() {
       this.run();
-      return a.j.a;
+      return Unit.INSTANCE;
    }
 
    public final void run() {

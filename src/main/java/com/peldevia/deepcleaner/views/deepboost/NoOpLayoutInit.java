@@ -1,16 +1,17 @@
 package com.peldevia.deepcleaner.views.deepboost;
 
-import a.d.a.b;
-import a.d.b.i;
-import a.d.b.j;
 
 import android.widget.RelativeLayout.LayoutParams;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Layout callback that leaves the params unchanged, so the icon keeps the default top-left
  * position.
  */
-final class NoOpLayoutInit extends j implements b {
+final class NoOpLayoutInit extends Lambda implements Function1 {
    public static final NoOpLayoutInit INSTANCE = new NoOpLayoutInit();
 
    NoOpLayoutInit() {
@@ -18,12 +19,12 @@ final class NoOpLayoutInit extends j implements b {
    }
 
    @Override
-   public Object a(Object v) {
+   public Object invoke(Object v) {
       this.invoke((LayoutParams)v);
-      return a.j.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(LayoutParams params) {
-      i.b(params, "$receiver");
+      Intrinsics.checkNotNullParameter(params, "$receiver");
    }
 }

@@ -1,6 +1,5 @@
 package com.peldevia.deepcleaner.views.deepboost;
 
-import a.d.b.i;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -26,6 +25,10 @@ import org.a.a.e_2;
 import org.a.a.j;
 import org.a.a.r;
 import org.a.a.v;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Result screen: a toolbar, a centred icon with a message and a hint, and an ad view that stays
@@ -51,11 +54,11 @@ public final class ResultLayout extends UiComponent<ResultActivity> {
 
     public FrameLayout buildUi(e_2<ResultActivity> ui) {
         ViewManager uiManager = (ViewManager) ui;
-        View rootView = (View) c_2.a_5.a().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(uiManager), 0));
+        View rootView = (View) c_2.a_5.a().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(uiManager), 0));
         v root = (v) rootView;
         r.b((View) root, com.qisike.cleanpro.R.color.ap);
         ViewManager rootManager = (ViewManager) root;
-        View toolbarView = (View) org.a.a.a.a.a_2.a_5.a().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(rootManager), 0));
+        View toolbarView = (View) org.a.a.a.a.a_2.a_5.a().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(rootManager), 0));
         org.a.a.a.a.e toolbarWidget = (org.a.a.a.a.e) toolbarView;
         org.a.a.a.a.b.a((Toolbar) toolbarWidget, toolbarTitleRes);
         r.b((View) toolbarWidget, com.qisike.cleanpro.R.color.ap);
@@ -67,26 +70,26 @@ public final class ResultLayout extends UiComponent<ResultActivity> {
         // Fails fast if the activity gives no action bar, which would otherwise cause a null
         // dereference on the next line.
         if (actionBar == null) {
-            i.a();
+            Intrinsics.throwNpe();
         }
         actionBar.a(true);
         ViewManager contentManager = (ViewManager) root;
-        View contentView = (View) org.a.a.a_2.a_5.a().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(contentManager), 0));
+        View contentView = (View) org.a.a.a_2.a_5.a().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(contentManager), 0));
         ab content = (ab) contentView;
         content.setGravity(ToastUtils.centerGravity((View) content));
         ViewManager iconManager = (ViewManager) content;
-        View iconView = (View) b_2.a_5.c().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(iconManager), 0));
+        View iconView = (View) b_2.a_5.c().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(iconManager), 0));
         ((ImageView) iconView).setImageResource(com.qisike.cleanpro.R.drawable.ec);
         org.a.a.c.a_2.a_5.a(iconManager, iconView);
-        final class IconParams extends a.d.b.j implements a.d.a.b {
+        final class IconParams extends Lambda implements Function1 {
             IconParams() {
                 super(1);
             }
 
             @Override
-            public Object a(Object o) {
+            public Object invoke(Object o) {
                 applyTopMargin((LinearLayout.LayoutParams) o);
-                return a.j.a;
+                return Unit.INSTANCE;
             }
 
             public final void applyTopMargin(LinearLayout.LayoutParams params) {
@@ -94,47 +97,47 @@ public final class ResultLayout extends UiComponent<ResultActivity> {
             }
         }
         // The icon is 105×105 dp, sitting 30 dp below the top of the centred column.
-        content.a((View) (ImageView) iconView, dipInt(105), dipInt(105), (a.d.a.b) new IconParams());
+        content.a((View) (ImageView) iconView, dipInt(105), dipInt(105), (Function1) new IconParams());
         ViewManager messageManager = (ViewManager) content;
         CharSequence messageText = (CharSequence) message;
-        View messageView = (View) b_2.a_5.e().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(messageManager), 0));
+        View messageView = (View) b_2.a_5.e().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(messageManager), 0));
         TextView messageLabel = (TextView) messageView;
         ToastUtils.setTextColorRes(messageLabel, com.qisike.cleanpro.R.color.br);
         ToastUtils.setTextSize(messageLabel, 18.0F);
         messageLabel.setText(messageText);
         org.a.a.c.a_2.a_5.a(messageManager, messageView);
-        final class MessageParams extends a.d.b.j implements a.d.a.b {
+        final class MessageParams extends Lambda implements Function1 {
             MessageParams() {
                 super(1);
             }
 
             @Override
-            public Object a(Object o) {
+            public Object invoke(Object o) {
                 applyTopMargin((LinearLayout.LayoutParams) o);
-                return a.j.a;
+                return Unit.INSTANCE;
             }
 
             public final void applyTopMargin(LinearLayout.LayoutParams params) {
                 params.topMargin = ResultLayout.this.dipInt(14);
             }
         }
-        ab.a(content, (View) (TextView) messageView, 0, 0, (a.d.a.b) new MessageParams(), 3, null);
+        ab.a(content, (View) (TextView) messageView, 0, 0, (Function1) new MessageParams(), 3, null);
         ViewManager hintManager = (ViewManager) content;
-        View hintView = (View) b_2.a_5.e().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(hintManager), 0));
+        View hintView = (View) b_2.a_5.e().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(hintManager), 0));
         TextView hintLabel = (TextView) hintView;
         ToastUtils.setTextSize(hintLabel, 18.0F);
         ToastUtils.setTextColorRes(hintLabel, com.qisike.cleanpro.R.color.m);
         hintLabel.setText(com.qisike.cleanpro.R.string.b6);
         org.a.a.c.a_2.a_5.a(hintManager, hintView);
-        final class HintParams extends a.d.b.j implements a.d.a.b {
+        final class HintParams extends Lambda implements Function1 {
             HintParams() {
                 super(1);
             }
 
             @Override
-            public Object a(Object o) {
+            public Object invoke(Object o) {
                 applyMargins((LinearLayout.LayoutParams) o);
-                return a.j.a;
+                return Unit.INSTANCE;
             }
 
             public final void applyMargins(LinearLayout.LayoutParams params) {
@@ -142,17 +145,17 @@ public final class ResultLayout extends UiComponent<ResultActivity> {
                 params.bottomMargin = ResultLayout.this.dipInt(10);
             }
         }
-        ab.a(content, (View) (TextView) hintView, 0, 0, (a.d.a.b) new HintParams(), 3, null);
+        ab.a(content, (View) (TextView) hintView, 0, 0, (Function1) new HintParams(), 3, null);
         org.a.a.c.a_2.a_5.a(contentManager, contentView);
-        final class ContentParams extends a.d.b.j implements a.d.a.b {
+        final class ContentParams extends Lambda implements Function1 {
             ContentParams() {
                 super(1);
             }
 
             @Override
-            public Object a(Object o) {
+            public Object invoke(Object o) {
                 applyTopMargin((FrameLayout.LayoutParams) o);
-                return a.j.a;
+                return Unit.INSTANCE;
             }
 
             public final void applyTopMargin(FrameLayout.LayoutParams params) {
@@ -160,7 +163,7 @@ public final class ResultLayout extends UiComponent<ResultActivity> {
             }
         }
         // The content column starts 48 dp down, which leaves the toolbar's height clear.
-        v.a(root, (View) (LinearLayout) contentView, j.a(), 0, (a.d.a.b) new ContentParams(), 2, null);
+        v.a(root, (View) (LinearLayout) contentView, j.a(), 0, (Function1) new ContentParams(), 2, null);
         ViewManager adManager = (ViewManager) root;
         Context context = org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(adManager), 0);
         View adContainer = (View) new MobAdOnlyView(context, null, 0, 6, null);

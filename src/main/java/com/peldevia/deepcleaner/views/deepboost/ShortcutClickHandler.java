@@ -1,9 +1,5 @@
 package com.peldevia.deepcleaner.views.deepboost;
 
-import a.d.a.b;
-import a.d.b.i;
-import a.d.b.j;
-import a.d_2;
 
 import android.content.Context;
 import android.content.Intent;
@@ -21,14 +17,19 @@ import com.peldevia.deepcleaner.views.activities.SettingsActivity;
 import org.a.a.ab;
 import org.a.a.e_2;
 import org.a.a.m;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for one drawer row; index is the row's position in MainLayout.shortcuts and picks
  * the action. Any other index does nothing.
  */
-final class ShortcutClickHandler extends j implements b {
+final class ShortcutClickHandler extends Lambda implements Function1 {
     final TextView textView;
-    final d_2 item;
+    final Pair item;
     final int index;
     final MainLayout owner;
     final e_2 ui;
@@ -36,7 +37,7 @@ final class ShortcutClickHandler extends j implements b {
 
     ShortcutClickHandler(
             TextView textView,
-            d_2 item,
+            Pair item,
             int index,
             ab parent,
             MainLayout owner,
@@ -51,9 +52,9 @@ final class ShortcutClickHandler extends j implements b {
     }
 
     @Override
-    public Object a(Object v) {
+    public Object invoke(Object v) {
         this.invoke((View) v);
-        return a.j.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(View clicked) {
@@ -81,7 +82,7 @@ final class ShortcutClickHandler extends j implements b {
                 break;
             case 1: {
                 String appName = this.textView.getContext().getString(R.string.ar);
-                i.a(appName, "context.getString(R.string.app_name)");
+                Intrinsics.checkNotNullExpressionValue(appName, "context.getString(R.string.app_name)");
                 // Passes the app name as the first text and an empty second text.
                 m.a(this.ui.a(), appName, "");
                 break;
@@ -95,13 +96,13 @@ final class ShortcutClickHandler extends j implements b {
                 break;
             case 3: {
                 String feedbackEmail = this.textView.getContext().getString(R.string.ce);
-                i.a(feedbackEmail, "context.getString(R.string.feedback_email)");
+                Intrinsics.checkNotNullExpressionValue(feedbackEmail, "context.getString(R.string.feedback_email)");
                 // Passes the feedback address with an empty subject and an empty body.
                 m.a(this.ui.a(), feedbackEmail, "", "");
                 break;
             }
             case 4:
-                org.a.a.c.a_2.b(this.ui.a(), SettingsActivity.class, (d_2[]) (new d_2[0]));
+                org.a.a.c.a_2.b(this.ui.a(), SettingsActivity.class, (Pair[]) (new Pair[0]));
                 break;
             default:
                 break;

@@ -1,6 +1,5 @@
 package com.peldevia.deepcleaner.views.deepboost;
 
-import a.d.b.j;
 
 import android.graphics.Typeface;
 import android.view.View;
@@ -16,6 +15,9 @@ import org.a.a.ab;
 import org.a.a.b_2;
 import org.a.a.e_2;
 import org.a.a.r;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Splash screen, built as a horizontally centred column. The logo, title and subtitle split the
@@ -24,18 +26,18 @@ import org.a.a.r;
 public final class SplashLayout extends UiComponent<SplashActivity> {
     public LinearLayout buildUi(e_2<SplashActivity> ui) {
         ViewManager uiManager = (ViewManager) ui;
-        View view = (View) org.a.a.a_2.a_5.a().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(uiManager), 0));
+        View view = (View) org.a.a.a_2.a_5.a().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(uiManager), 0));
         ab root = (ab) view;
         r.b((View) root, com.qisike.cleanpro.R.color.br);
         // Gravity 1 centres the children horizontally.
         root.setGravity(1);
         ViewManager logoManager = (ViewManager) root;
-        View logoView = (View) b_2.a_5.c().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(logoManager), 0));
+        View logoView = (View) b_2.a_5.c().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(logoManager), 0));
         r.a((ImageView) logoView, com.qisike.cleanpro.R.drawable.e5);
         org.a.a.c.a_2.a_5.a(logoManager, logoView);
-        ab.a(root, (View) (ImageView) logoView, 0, 0, (a.d.a.b) LogoWeightSetter.INSTANCE, 3, null);
+        ab.a(root, (View) (ImageView) logoView, 0, 0, (Function1) LogoWeightSetter.INSTANCE, 3, null);
         ViewManager titleManager = (ViewManager) root;
-        View titleView = (View) b_2.a_5.e().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(titleManager), 0));
+        View titleView = (View) b_2.a_5.e().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(titleManager), 0));
         TextView title = (TextView) titleView;
         title.setTypeface(Typeface.DEFAULT_BOLD);
         ToastUtils.setTextColorRes(title, com.qisike.cleanpro.R.color.av);
@@ -45,24 +47,24 @@ public final class SplashLayout extends UiComponent<SplashActivity> {
         title.setGravity(80);
         title.setText(com.qisike.cleanpro.R.string.ar);
         org.a.a.c.a_2.a_5.a(titleManager, titleView);
-        ab.a(root, (View) (TextView) titleView, 0, 0, (a.d.a.b) TitleWeightSetter.INSTANCE, 3, null);
+        ab.a(root, (View) (TextView) titleView, 0, 0, (Function1) TitleWeightSetter.INSTANCE, 3, null);
         ViewManager subtitleManager = (ViewManager) root;
-        View subtitleView = (View) b_2.a_5.e().a(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(subtitleManager), 0));
+        View subtitleView = (View) b_2.a_5.e().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(subtitleManager), 0));
         TextView subtitle = (TextView) subtitleView;
         ToastUtils.setTextSize(subtitle, 18.0F);
         ToastUtils.setTextColorRes(subtitle, com.qisike.cleanpro.R.color.an);
         subtitle.setGravity(48);
         subtitle.setText(com.qisike.cleanpro.R.string.de);
         org.a.a.c.a_2.a_5.a(subtitleManager, subtitleView);
-        final class SubtitleParams extends j implements a.d.a.b {
+        final class SubtitleParams extends Lambda implements Function1 {
             SubtitleParams() {
                 super(1);
             }
 
             @Override
-            public Object a(Object o) {
+            public Object invoke(Object o) {
                 applyParams((LinearLayout.LayoutParams) o);
-                return a.j.a;
+                return Unit.INSTANCE;
             }
 
             /**
@@ -74,7 +76,7 @@ public final class SplashLayout extends UiComponent<SplashActivity> {
                 params.topMargin = SplashLayout.this.dipInt(5);
             }
         }
-        ab.a(root, (View) (TextView) subtitleView, 0, 0, (a.d.a.b) new SubtitleParams(), 3, null);
+        ab.a(root, (View) (TextView) subtitleView, 0, 0, (Function1) new SubtitleParams(), 3, null);
         org.a.a.c.a_2.a_5.a(uiManager, view);
         return (LinearLayout) view;
     }

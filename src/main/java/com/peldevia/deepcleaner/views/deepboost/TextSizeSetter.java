@@ -1,17 +1,19 @@
 package com.peldevia.deepcleaner.views.deepboost;
 
-import a.d.b.i;
-import a.d.b.j;
 
 import android.view.View;
 import android.widget.TextView;
 
 import com.peldevia.uikit.ToastUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets child TextViews to 14 sp; views of any other type are left unchanged.
  */
-final class TextSizeSetter extends j implements a.d.a.b {
+final class TextSizeSetter extends Lambda implements Function1 {
 
     public static final TextSizeSetter INSTANCE = new TextSizeSetter();
 
@@ -20,13 +22,13 @@ final class TextSizeSetter extends j implements a.d.a.b {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         applyTextSize((View) o);
-        return a.j.a;
+        return Unit.INSTANCE;
     }
 
     public final void applyTextSize(View it) {
-        i.b(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         if (it instanceof TextView) {
             TextView textView = (TextView) it;

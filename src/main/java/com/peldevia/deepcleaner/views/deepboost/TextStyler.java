@@ -1,7 +1,5 @@
 package com.peldevia.deepcleaner.views.deepboost;
 
-import a.d.a.b;
-import a.d.b.j;
 
 import android.graphics.Typeface;
 import android.view.View;
@@ -12,13 +10,16 @@ import com.peldevia.uikit.ToastUtils;
 
 import org.a.a.ae;
 import org.a.a.e_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Styles the TextView children of the main panel by id once they exist. Of the stored ids only the
  * view's own id is read, so the id ranges in invoke must keep matching the ids assigned in
  * MainLayout.
  */
-final class TextStyler extends j implements b {
+final class TextStyler extends Lambda implements Function1 {
     final ae frame;
     final MainLayout owner;
     final int viewId1;
@@ -57,9 +58,9 @@ final class TextStyler extends j implements b {
     }
 
     @Override
-    public Object a(Object v) {
+    public Object invoke(Object v) {
         this.invoke((View) v);
-        return a.j.a;
+        return Unit.INSTANCE;
     }
 
     // Feature tiles (ids 2..5) get the bold tile style; the views with ids 6..10 only text size and colour.

@@ -1,14 +1,16 @@
 package com.peldevia.deepcleaner.views.deepboost;
 
-import a.d.b.i;
-import a.d.b.j;
 
 import android.widget.LinearLayout;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives the splash title weight 1, equal to the subtitle.
  */
-final class TitleWeightSetter extends j implements a.d.a.b {
+final class TitleWeightSetter extends Lambda implements Function1 {
     public static final TitleWeightSetter INSTANCE = new TitleWeightSetter();
 
     TitleWeightSetter() {
@@ -16,13 +18,13 @@ final class TitleWeightSetter extends j implements a.d.a.b {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         applyWeight((LinearLayout.LayoutParams) o);
-        return a.j.a;
+        return Unit.INSTANCE;
     }
 
     public final void applyWeight(LinearLayout.LayoutParams params) {
-        i.b(params, "$receiver");
+        Intrinsics.checkNotNullParameter(params, "$receiver");
         params.weight = 1.0F;
     }
 }

@@ -1,7 +1,5 @@
 package com.peldevia.deepcleaner.views.deepboost;
 
-import a.d.a.b;
-import a.d.b.j;
 
 import android.util.TypedValue;
 import android.widget.LinearLayout.LayoutParams;
@@ -11,12 +9,15 @@ import com.peldevia.deepcleaner.views.activities.MainActivity;
 
 import org.a.a.ab;
 import org.a.a.e_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets the toolbar height from a theme attribute. If the attribute does not resolve, the height is
  * left as it was.
  */
-final class ToolbarHeightSetter extends j implements b {
+final class ToolbarHeightSetter extends Lambda implements Function1 {
    final ab parent;
    final MainLayout owner;
    final e_2 uiContext;
@@ -31,9 +32,9 @@ final class ToolbarHeightSetter extends j implements b {
    }
 
    @Override
-   public Object a(Object v) {
+   public Object invoke(Object v) {
       this.invoke((LayoutParams)v);
-      return a.j.a;
+      return Unit.INSTANCE;
    }
 
    // Takes the toolbar height from the theme attribute when it resolves.

@@ -1,14 +1,16 @@
 package com.peldevia.deepcleaner.views.deepboost;
 
-import a.d.b.i;
-import a.d.b.j;
 
 import android.widget.LinearLayout;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Layout-params callback that sets weight 1, so the view takes the free space in a LinearLayout.
  */
-final class WeightOneSetter extends j implements a.d.a.b {
+final class WeightOneSetter extends Lambda implements Function1 {
 
     public static final WeightOneSetter INSTANCE = new WeightOneSetter();
 
@@ -17,13 +19,13 @@ final class WeightOneSetter extends j implements a.d.a.b {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         applyWeight((LinearLayout.LayoutParams) o);
-        return a.j.a;
+        return Unit.INSTANCE;
     }
 
     public final void applyWeight(LinearLayout.LayoutParams params) {
-        i.b(params, "$receiver");
+        Intrinsics.checkNotNullParameter(params, "$receiver");
         params.weight = 1.0F;
     }
 }
