@@ -14,15 +14,12 @@ public class LottieAnimationView extends View {
     public void setAnimation(String animation) {
     }
 
-    // Loop the animation.
-    public void a(boolean loop) {
+    public void loop(boolean loop) {
     }
 
-    // Play.
-    public void b() {
+    public void playAnimation() {
     }
 
-    // Cancel.
-    public void c() {
+    public void cancelAnimation() {
     }
 }

@@ -33,8 +33,7 @@ public class CoordinatorLayout extends ViewGroup {
     }
 
     public static class LayoutParams extends MarginLayoutParams {
-        /** Gravity of the child within the layout. */
-        public int c = Gravity.NO_GRAVITY;
+        public int gravity = Gravity.NO_GRAVITY;
         Behavior behavior;
 
         public LayoutParams(int width, int height) {
@@ -109,7 +108,7 @@ public class CoordinatorLayout extends ViewGroup {
             area.set(getPaddingLeft() + lp.leftMargin,
                     (bar == null ? getPaddingTop() : bar.getBottom()) + lp.topMargin,
                     r - l - getPaddingRight() - lp.rightMargin, b - t - getPaddingBottom() - lp.bottomMargin);
-            int gravity = lp.c == Gravity.NO_GRAVITY ? Gravity.TOP | Gravity.START : lp.c;
+            int gravity = lp.gravity == Gravity.NO_GRAVITY ? Gravity.TOP | Gravity.START : lp.gravity;
             Gravity.apply(gravity, child.getMeasuredWidth(), child.getMeasuredHeight(), area, out, getLayoutDirection());
             child.layout(out.left, out.top, out.right, out.bottom);
         }

@@ -48,7 +48,7 @@ public class DrawerLayout extends ViewGroup {
     }
 
     /** Adds a drawer listener. */
-    public void a(DrawerListener listener) {
+    public void addDrawerListener(DrawerListener listener) {
         listeners.add(listener);
     }
 

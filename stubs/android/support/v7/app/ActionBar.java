@@ -9,8 +9,7 @@ public class ActionBar {
         this.bar = bar;
     }
 
-    /** Shows or hides the home/up arrow. */
-    public void a(boolean showHomeAsUp) {
+    public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
         bar.setDisplayHomeAsUpEnabled(showHomeAsUp);
     }
 }

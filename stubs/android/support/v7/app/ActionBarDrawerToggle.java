@@ -41,7 +41,7 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
     }
 
     /** Syncs the navigation icon with the drawer's state. */
-    public void a() {
+    public void syncState() {
         boolean open = drawer.isDrawerOpen(Gravity.START);
         icon.open = open;
         icon.invalidateSelf();
@@ -50,12 +50,12 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
 
     @Override
     public void onDrawerOpened(View drawerView) {
-        a();
+        syncState();
     }
 
     @Override
     public void onDrawerClosed(View drawerView) {
-        a();
+        syncState();
     }
 
     private static final class Icon extends Drawable {

@@ -10,18 +10,9 @@ public class AppCompatActivity extends Activity {
         setActionBar(toolbar);
     }
 
-    /** Renamed twin of setSupportActionBar. */
-    public void a(Toolbar toolbar) {
-        setSupportActionBar(toolbar);
-    }
-
+    /** Null when the activity has no action bar. */
     public ActionBar getSupportActionBar() {
-        return f();
-    }
-
-    /** Renamed twin of getSupportActionBar; null when the activity has no action bar. */
-    public a_2 f() {
         android.app.ActionBar bar = getActionBar();
-        return bar == null ? null : new a_2(bar);
+        return bar == null ? null : new ActionBar(bar);
     }
 }

@@ -60,13 +60,7 @@ public class RecyclerView extends ViewGroup {
             notifyDataSetChanged();
         }
 
-        /** The item at position changed. */
-        public final void c(int position) {
-            notifyDataSetChanged();
-        }
-
-        /** The whole data set changed. */
-        public final void e() {
+        public final void notifyItemChanged(int position) {
             notifyDataSetChanged();
         }
     }
@@ -113,7 +107,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     /** Scrolls the row of the item at position to the top. */
-    public void b(int position) {
+    public void scrollToPosition(int position) {
         View row = getChildAt(position);
         if (row != null) {
             scrollTo(0, row.getTop());

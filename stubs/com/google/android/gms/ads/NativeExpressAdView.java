@@ -39,7 +39,7 @@ public class NativeExpressAdView extends FrameLayout {
         placeholder.setOnClickListener(v -> {
             if (adListener != null) adListener.onAdClicked();
         });
-        addView(placeholder, new LayoutParams(adSize.b(getContext()), adSize.a(getContext())));
+        addView(placeholder, new LayoutParams(adSize.getWidthInPixels(getContext()), adSize.getHeightInPixels(getContext())));
         if (adListener != null) adListener.onAdLoaded();
     }
 }

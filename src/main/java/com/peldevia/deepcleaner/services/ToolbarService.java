@@ -14,7 +14,7 @@ import android.os.Build;
 import android.os.IBinder;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
-import android.support.v4.app.ae;
+import android.support.v4.app.NotificationCompat;
 import android.widget.RemoteViews;
 
 import com.qisike.cleanpro.R;
@@ -97,16 +97,16 @@ public final class ToolbarService extends Service {
         views.setOnClickPendingIntent(R.id.fd, PendingIntent.getActivity(context, requestCode, new Intent(context, MemoryCleanActivity.class), PendingIntent.FLAG_UPDATE_CURRENT));
         views.setOnClickPendingIntent(R.id.fc, PendingIntent.getActivity(context, requestCode, new Intent(context, JunkCleanActivity.class), PendingIntent.FLAG_UPDATE_CURRENT));
 
-        ae.d builder = new ae.d(context);
-        builder.a(R.drawable.em)
-                .a(views)
-                .a(false)
-                .a(mainIntent);//点击跳转至main界面
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
+        builder.setSmallIcon(R.drawable.em)
+                .setContent(views)
+                .setAutoCancel(false)
+                .setContentIntent(mainIntent);//点击跳转至main界面
 
         if (Build.VERSION.SDK_INT >= 16) {
-            builder.b(2);
+            builder.setPriority(2);
         }
-        Notification notify = builder.a();
+        Notification notify = builder.build();
 
         return notify;
     }

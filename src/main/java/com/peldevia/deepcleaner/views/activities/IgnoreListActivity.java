@@ -26,7 +26,7 @@ public final class IgnoreListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.a3);
         setSupportActionBar((Toolbar) findViewById(R.id.d0));
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         final RecyclerView list = new RecyclerView(this);
         list.setLayoutManager(new LinearLayoutManager(this));
         ((ViewGroup) findViewById(R.id.dc)).addView(list);

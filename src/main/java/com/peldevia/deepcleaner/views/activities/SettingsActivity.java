@@ -21,7 +21,7 @@ public class SettingsActivity extends BaseActivity  {
         ActionBar actionBar = this.getSupportActionBar();
         // getSupportActionBar returns null if no action bar was set; setSupportActionBar above
         // provides one.
-        actionBar.a(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         android.app.FragmentManager fm = this.getFragmentManager();
         android.app.FragmentTransaction ft = fm.beginTransaction();
         // Uses the platform FragmentManager, so SettingsFragment must be an android.app fragment.

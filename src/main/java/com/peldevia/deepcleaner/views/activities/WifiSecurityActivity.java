@@ -31,7 +31,7 @@ public final class WifiSecurityActivity extends BaseActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.d0);
         toolbar.setTitle(R.string.wifi_security);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         final WifiInfo info = ((WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE)).getConnectionInfo();
         LinearLayout column = new LinearLayout(this);
         column.setOrientation(LinearLayout.VERTICAL);

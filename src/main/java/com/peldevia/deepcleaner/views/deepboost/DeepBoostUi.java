@@ -153,7 +153,7 @@ public final class DeepBoostUi extends UiComponent<BaseActivity> {
         ActionBar actionBar = ui.b().getSupportActionBar();
         // Must come after setSupportActionBar, because getSupportActionBar returns the toolbar
         // just set.
-        actionBar.a(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         View contentView = (View) org.a.a.a_2.a_5.a().invoke(
                 org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(appBarLayout), 0));
@@ -214,7 +214,7 @@ public final class DeepBoostUi extends UiComponent<BaseActivity> {
             Context lottieContext = org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(iconFrameLayout), 0);
             LottieAnimationView lottieView = new LottieAnimationView(lottieContext);
             lottieView.setAnimation(lottieFile);
-            lottieView.a(true);
+            lottieView.loop(true);
             org.a.a.c.a_2.a_5.a(iconFrameLayout, lottieView);
             iconLottie = lottieView;
         }
@@ -398,8 +398,8 @@ public final class DeepBoostUi extends UiComponent<BaseActivity> {
             }
 
             public final void applyParams(CoordinatorLayout.LayoutParams params) {
-                // params.c takes a gravity from ToastUtils.b. The row also gets a 20dp top margin.
-                params.c = ToastUtils.b((View) layout);
+                // params.gravity takes a gravity from ToastUtils.b. The row also gets a 20dp top margin.
+                params.gravity = ToastUtils.b((View) layout);
                 params.topMargin = dipInt(20);
             }
         }, 3, null);
@@ -529,7 +529,7 @@ public final class DeepBoostUi extends UiComponent<BaseActivity> {
             }
 
             public final void applyBehavior(CoordinatorLayout.LayoutParams params) {
-                params.c = ToastUtils.d((View) layout);
+                params.gravity = ToastUtils.d((View) layout);
                 params.setBehavior(new BottomBehavior());
             }
         }, 2, null);
@@ -546,7 +546,7 @@ public final class DeepBoostUi extends UiComponent<BaseActivity> {
      * Throws if no adapter has been set.
      */
     public final void notifyItemChanged(int position) {
-        recycler.getAdapter().c(position);
+        recycler.getAdapter().notifyItemChanged(position);
     }
 
     public Function1<Boolean, Object> getCheckedCallback() {
@@ -635,16 +635,16 @@ public final class DeepBoostUi extends UiComponent<BaseActivity> {
         recycler.getAdapter().toString();
         r.a(iconView, doneIconRes);
         iconLottie.setVisibility(ToastUtils.b(this));
-        iconLottie.b();
+        iconLottie.playAnimation();
     }
 
     public final void stopIconAnimation() {
         iconLottie.setVisibility(ToastUtils.a(this));
-        iconLottie.c();
+        iconLottie.cancelAnimation();
     }
 
     public final void clearRecycler() {
-        recycler.getAdapter().e();
+        recycler.getAdapter().notifyDataSetChanged();
     }
 
     /**
@@ -657,7 +657,7 @@ public final class DeepBoostUi extends UiComponent<BaseActivity> {
         processLayout.setVisibility(ToastUtils.b(this));
         bottomLayout.setVisibility(ToastUtils.a(this));
         o.a((View) iconView, NoopClick.INSTANCE);
-        recycler.b(0);
+        recycler.scrollToPosition(0);
         o.a((View) recycler, RecyclerTouchBlock.INSTANCE);
         o.a((View) root, RootTouchBlock.INSTANCE);
         startIconAnimation();

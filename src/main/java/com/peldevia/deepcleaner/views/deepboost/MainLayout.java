@@ -126,8 +126,8 @@ public final class MainLayout extends UiComponent<MainActivity> {
     // Passing 0 for both description resources means the toggle has no accessibility strings.
     ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(activity, layout, drawerToolbar, 0, 0);
     // Syncs the hamburger icon with the drawer's current open or closed state.
-    drawerToggle.a();
-    layout.a((DrawerLayout.DrawerListener)drawerToggle);
+    drawerToggle.syncState();
+    layout.addDrawerListener((DrawerLayout.DrawerListener)drawerToggle);
     // Attaches the finished tree to the host only after every child is in place.
     org.a.a.c.a_2.a_5.a(parent, root);
     return (LinearLayout)root;

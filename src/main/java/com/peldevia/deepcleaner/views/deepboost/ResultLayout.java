@@ -65,14 +65,14 @@ public final class ResultLayout extends UiComponent<ResultActivity> {
         org.a.a.c.a_2.a_5.a(rootManager, toolbarView);
         // The toolbar becomes the activity's action bar, so its up button can be turned on below.
         Toolbar toolbar = (Toolbar) v.a(root, (View) (Toolbar) toolbarView, j.a(), 0, null, 6, null);
-        ui.b().a(toolbar);
-        android.support.v7.app.a_2 actionBar = ui.b().f();
+        ui.b().setSupportActionBar(toolbar);
+        android.support.v7.app.ActionBar actionBar = ui.b().getSupportActionBar();
         // Fails fast if the activity gives no action bar, which would otherwise cause a null
         // dereference on the next line.
         if (actionBar == null) {
             Intrinsics.throwNpe();
         }
-        actionBar.a(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         ViewManager contentManager = (ViewManager) root;
         View contentView = (View) org.a.a.a_2.a_5.a().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(contentManager), 0));
         ab content = (ab) contentView;

@@ -70,8 +70,8 @@ public final class b extends ViewGroup {
             }
             if (adSize != null) {
                 Context context = getContext();
-                measuredWidth = adSize.b(context);
-                measuredHeight = adSize.a(context);
+                measuredWidth = adSize.getWidthInPixels(context);
+                measuredHeight = adSize.getHeightInPixels(context);
             } else {
                 measuredWidth = 0;
             }

@@ -1,5 +1,5 @@
-// Stands in for the support library's android.support.v4.app.NotificationCompat (renamed ae) and
-// its Builder (renamed ae.d), over the framework Notification.Builder.
+// Stands in for the support library's android.support.v4.app.NotificationCompat and its
+// Builder, over the framework Notification.Builder.
 package android.support.v4.app;
 
 import android.app.Notification;
@@ -7,46 +7,40 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.widget.RemoteViews;
 
-public class ae {
-    public static class d {
+public class NotificationCompat {
+    public static class Builder {
         private final Notification.Builder builder;
 
-        public d(Context context) {
+        public Builder(Context context) {
             builder = new Notification.Builder(context);
         }
 
-        /** Small icon. */
-        public d a(int icon) {
+        public Builder setSmallIcon(int icon) {
             builder.setSmallIcon(icon);
             return this;
         }
 
-        /** Content view. */
-        public d a(RemoteViews views) {
+        public Builder setContent(RemoteViews views) {
             builder.setContent(views);
             return this;
         }
 
-        /** Auto-cancel. */
-        public d a(boolean autoCancel) {
+        public Builder setAutoCancel(boolean autoCancel) {
             builder.setAutoCancel(autoCancel);
             return this;
         }
 
-        /** Content intent. */
-        public d a(PendingIntent intent) {
+        public Builder setContentIntent(PendingIntent intent) {
             builder.setContentIntent(intent);
             return this;
         }
 
-        /** Priority. */
-        public d b(int priority) {
+        public Builder setPriority(int priority) {
             builder.setPriority(priority);
             return this;
         }
 
-        /** Builds the notification. */
-        public Notification a() {
+        public Notification build() {
             return builder.build();
         }
     }
