@@ -1,10 +1,8 @@
 package com.peldevia.deepcleaner.delegates;
 
-
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import kotlin.reflect.KProperty;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
@@ -12,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 public final class PrefDelegate<T> {
     private final Lazy prefsLazy;

@@ -103,8 +103,8 @@ public final class ToolbarService extends Service {
                 .setAutoCancel(false)
                 .setContentIntent(mainIntent);//点击跳转至main界面
 
-        if (Build.VERSION.SDK_INT >= 16) {
-            builder.setPriority(2);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+            builder.setPriority(Notification.PRIORITY_MAX);
         }
         Notification notify = builder.build();
 

@@ -1,12 +1,12 @@
 package com.peldevia.deepcleaner.util;
 
-
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 
 import java.util.List;
+
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 
@@ -39,8 +39,8 @@ public final class LevelBitmaps {
 
             // (level upper bound, fill color) pairs, checked in order
             List thresholds = CollectionsKt.listOf(new Pair[]{
-                    new Pair(Float.valueOf(0.2f), Integer.valueOf(-65536)),
-                    new Pair(Float.valueOf(0.6f), Integer.valueOf(-256)),
+                    new Pair(Float.valueOf(0.2f), Integer.valueOf(Color.RED)),
+                    new Pair(Float.valueOf(0.6f), Integer.valueOf(Color.YELLOW)),
                     new Pair(Float.valueOf(1.0f), Integer.valueOf(Color.parseColor("#02A38E")))
             });
 

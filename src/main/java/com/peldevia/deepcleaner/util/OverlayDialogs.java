@@ -1,6 +1,5 @@
 package com.peldevia.deepcleaner.util;
 
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -20,6 +19,7 @@ import android.widget.TextView;
 
 import com.qisike.cleanpro.R;
 import com.peldevia.deepcleaner.views.widgets.AdView;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

@@ -11,6 +11,7 @@ import com.peldevia.deepcleaner.model.StorageSize;
 import com.peldevia.deepcleaner.util.OverlayDialogs;
 import com.peldevia.deepcleaner.util.StorageInfo;
 import com.peldevia.deepcleaner.views.deepboost.MainLayout;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

@@ -1,6 +1,6 @@
 package com.peldevia.deepcleaner.views.deepboost;
 
-
+import android.widget.RelativeLayout;
 import android.widget.RelativeLayout.LayoutParams;
 
 import kotlin.Unit;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Layout callback applying rule 13, CENTER_IN_PARENT, to a RelativeLayout child.
+ * Layout callback applying CENTER_IN_PARENT to a RelativeLayout child.
  */
 final class CenterInParent extends Lambda implements Function1 {
    public static final CenterInParent INSTANCE = new CenterInParent();
@@ -26,6 +26,6 @@ final class CenterInParent extends Lambda implements Function1 {
 
    public final void invoke(LayoutParams params) {
       Intrinsics.checkNotNullParameter(params, "$receiver");
-      params.addRule(13);
+      params.addRule(RelativeLayout.CENTER_IN_PARENT);
    }
 }

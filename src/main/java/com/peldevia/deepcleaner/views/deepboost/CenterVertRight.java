@@ -7,8 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Rules 15 and 11 are CENTER_VERTICAL and ALIGN_PARENT_RIGHT, which puts the view at the right
- * edge, centred vertically.
+ * Layout callback that puts a RelativeLayout child at the right edge, centred vertically.
  */
 final class CenterVertRight extends Lambda implements Function1 {
    public static final CenterVertRight INSTANCE = new CenterVertRight();
@@ -23,7 +22,7 @@ final class CenterVertRight extends Lambda implements Function1 {
    }
 
    public final void applyRules(RelativeLayout.LayoutParams params) {
-      params.addRule(15);
-      params.addRule(11);
+      params.addRule(RelativeLayout.CENTER_VERTICAL);
+      params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
    }
 }

@@ -327,7 +327,7 @@ public final class DeepBoostUi extends UiComponent<BaseActivity> {
      */
     private final void animateBottomAdIn() {
         adLayout.setVisibility(ToastUtils.b(this));
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             appBar.setElevation(0.0F);
         }
 
@@ -478,7 +478,7 @@ public final class DeepBoostUi extends UiComponent<BaseActivity> {
         View bottomView = (View) c_2.a_5.c().invoke(
                 org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(layout), 0));
         ad bottom = (ad) bottomView;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             bottom.setElevation(dipFloat(5.0F));
         }
         bottom.setVisibility(ToastUtils.a(this));

@@ -1,6 +1,6 @@
 package com.peldevia.deepcleaner.views.deepboost;
 
-
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewManager;
@@ -8,6 +8,11 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.a.a.ab;
 import org.a.a.b_2;
@@ -17,10 +22,6 @@ import org.a.a.j;
 import org.a.a.k;
 import org.a.a.r;
 import org.a.a.s;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
 
 /**
  * One row of the junk list: icon, name, size and checkbox. Fields are filled by buildUi, and the
@@ -48,8 +49,7 @@ public final class JunkItemLayout extends UiComponent<ViewGroup> {
         View rowView = (View) c_2.a_5.b().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(uiManager), 0));
         ab row = (ab) rowView;
         ab.a(row, (View) row, j.a(), 0, null, 6, null);
-        // Gravity 16 centres the children vertically.
-        row.setGravity(16);
+        row.setGravity(Gravity.CENTER_VERTICAL);
         // Padding of 7 dp above and below, 40 dp on the left and 16 dp on the right, if the k
         // helpers map to those sides in that order.
         k.b((View) row, this.dipInt(7));

@@ -1,13 +1,13 @@
 package com.peldevia.deepcleaner.views.deepboost;
 
-
 import android.widget.LinearLayout.LayoutParams;
 
-import org.a.a.ab;
-import org.a.a.e_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+
+import org.a.a.ab;
+import org.a.a.e_2;
 
 /**
  * Gives each drawer row a 7 dp left margin.

@@ -1,6 +1,5 @@
 package com.peldevia.deepcleaner.views.deepboost;
 
-
 import android.animation.ObjectAnimator;
 import android.animation.TimeInterpolator;
 import android.app.Activity;
@@ -11,6 +10,7 @@ import android.os.Build;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.widget.Toolbar;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewManager;
 import android.view.animation.LinearInterpolator;
@@ -33,6 +33,15 @@ import com.peldevia.uikit.ToastUtils;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import org.a.a.ab;
 import org.a.a.ad;
 import org.a.a.ae;
@@ -43,14 +52,6 @@ import org.a.a.k;
 import org.a.a.o;
 import org.a.a.r;
 import org.a.a.s;
-import kotlin.Pair;
-import kotlin.TuplesKt;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the main screen: a toolbar above a drawer whose main pane is a scrolling panel of tiles
@@ -94,7 +95,7 @@ public final class MainLayout extends UiComponent<MainActivity> {
     org.a.a.a.a.b.a((Toolbar)toolbarNode, R.string.ar);
     r.b((View)toolbarNode, R.color.br);
     // setElevation exists only from API 21, so older devices get a flat toolbar.
-    if (android.os.Build.VERSION.SDK_INT >= 21) {
+    if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       toolbarNode.setElevation(this.dipFloat(10.0F));
     }
 
@@ -142,13 +143,13 @@ public final class MainLayout extends UiComponent<MainActivity> {
     ViewManager parent = (ViewManager)container;
     View scroll = (View)org.a.a.a_2.a_5.a().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(parent), 0));
     ab column = (ab)scroll;
-    r.a((View)column, -1);
+    r.a((View)column, Color.WHITE);
     ViewManager columnParent = (ViewManager)column;
     CharSequence headerText = (CharSequence)"";
     View headerView = (View)b_2.a_5.e().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(columnParent), 0));
     TextView header = (TextView)headerView;
     r.b((View)header, R.drawable.ag);
-    r.a(header, -1);
+    r.a(header, Color.WHITE);
     ToastUtils.setTextSizeSp(header, 20.0F);
     ToastUtils.setRowIcon(header, R.drawable.dp);
     header.setGravity(ToastUtils.rowGravity((View)header));
@@ -188,9 +189,9 @@ public final class MainLayout extends UiComponent<MainActivity> {
     }
 
     org.a.a.c.a_2.a_5.a(parent, scroll);
-    // The drawer takes 65% of the screen width, e.g. 720 px wide gives 468 px. Gravity 8388611 is
-    // Gravity.START, which marks this child as the drawer.
-    org.a.a.e.a.c.a(container, (View)((LinearLayout)scroll), (int)(this.tintText((View)container) * 0.65F), org.a.a.j.a(), 8388611, (Function1)null, 8, (Object)null);
+    // The drawer takes 65% of the screen width, e.g. 720 px wide gives 468 px. Gravity.START marks
+    // this child as the drawer.
+    org.a.a.e.a.c.a(container, (View)((LinearLayout)scroll), (int)(this.tintText((View)container) * 0.65F), org.a.a.j.a(), Gravity.START, (Function1)null, 8, (Object)null);
   }
 
   /**
@@ -226,9 +227,8 @@ public final class MainLayout extends UiComponent<MainActivity> {
       }
 
       public final void invoke(LayoutParams params) {
-        // Rule 14 is CENTER_HORIZONTAL; the 148 dp top margin drops the percentage below the icon
-        // drawn above it.
-        params.addRule(14);
+        // The 148 dp top margin drops the percentage below the icon drawn above it.
+        params.addRule(RelativeLayout.CENTER_HORIZONTAL);
         params.topMargin = MainLayout.this.dip(148);
       }
     }
@@ -238,7 +238,7 @@ public final class MainLayout extends UiComponent<MainActivity> {
     View arcView = (View)b_2.a_5.c().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(arcParent), 0));
     r.a((ImageView)arcView, R.drawable.er);
     org.a.a.c.a_2.a_5.a(arcParent, arcView);
-    // Rule 13 centres the arc in the row; the reference is kept so rotateArc can spin it.
+    // The arc is centred in the row; the reference is kept so rotateArc can spin it.
     this.ivArc = (ImageView)ad.a(topRowLayout, (View)((ImageView)arcView), 0, 0, (Function1)CenterInParent.INSTANCE, 3, (Object)null);
     ViewManager percentParent = (ViewManager)topRowLayout;
     CharSequence percentLabel = (CharSequence)"15%";
@@ -270,9 +270,9 @@ public final class MainLayout extends UiComponent<MainActivity> {
       }
 
       public final void invoke(LayoutParams params) {
-        // Rule 3 is BELOW, here below the percentage view (id 100), then centred horizontally.
-        params.addRule(3, 100);
-        params.addRule(14);
+        // Below the percentage view (id 100), centred horizontally.
+        params.addRule(RelativeLayout.BELOW, 100);
+        params.addRule(RelativeLayout.CENTER_HORIZONTAL);
       }
     }
 
@@ -310,7 +310,7 @@ public final class MainLayout extends UiComponent<MainActivity> {
 
       public final void invoke(LayoutParams params) {
         params.topMargin = MainLayout.this.dip(20);
-        params.addRule(14);
+        params.addRule(RelativeLayout.CENTER_HORIZONTAL);
       }
     }
 
@@ -352,7 +352,7 @@ public final class MainLayout extends UiComponent<MainActivity> {
 
       public final void invoke(LayoutParams params) {
         // Below the top row (id 1); this is the first tile of a two-column grid.
-        params.addRule(3, 1);
+        params.addRule(RelativeLayout.BELOW, 1);
       }
     }
 
@@ -395,9 +395,9 @@ public final class MainLayout extends UiComponent<MainActivity> {
       }
 
       public final void invoke(LayoutParams params) {
-        params.addRule(3, 1);
-        // Rule 1 is RIGHT_OF, so this tile sits beside the junk tile (id 2) in the first grid row.
-        params.addRule(1, 2);
+        params.addRule(RelativeLayout.BELOW, 1);
+        // This tile sits beside the junk tile (id 2) in the first grid row.
+        params.addRule(RelativeLayout.RIGHT_OF, 2);
       }
     }
 
@@ -439,7 +439,7 @@ public final class MainLayout extends UiComponent<MainActivity> {
 
       public final void invoke(LayoutParams params) {
         // Below the first grid row (id 2), starting the second row in the left column.
-        params.addRule(3, 2);
+        params.addRule(RelativeLayout.BELOW, 2);
         params.topMargin = MainLayout.this.dip(10);
       }
     }
@@ -481,9 +481,9 @@ public final class MainLayout extends UiComponent<MainActivity> {
       }
 
       public final void invoke(LayoutParams params) {
-        params.addRule(3, 2);
+        params.addRule(RelativeLayout.BELOW, 2);
         // Second grid row, right of the battery tile (id 4).
-        params.addRule(1, 4);
+        params.addRule(RelativeLayout.RIGHT_OF, 4);
         params.topMargin = MainLayout.this.dip(10);
       }
     }
@@ -509,7 +509,7 @@ public final class MainLayout extends UiComponent<MainActivity> {
         params.topMargin = MainLayout.this.dip(10);
         // The divider follows the left tile of the second row; both tiles in that row share a top
         // edge, so either works as the anchor.
-        params.addRule(3, 4);
+        params.addRule(RelativeLayout.BELOW, 4);
       }
     }
 
@@ -539,7 +539,7 @@ public final class MainLayout extends UiComponent<MainActivity> {
 
       public final void invoke(LayoutParams params) {
         // Below the first divider (id 21).
-        params.addRule(3, 21);
+        params.addRule(RelativeLayout.BELOW, 21);
         params.leftMargin = MainLayout.this.dip(16);
         params.rightMargin = MainLayout.this.dip(16);
       }
@@ -564,7 +564,7 @@ public final class MainLayout extends UiComponent<MainActivity> {
       }
 
       public final void invoke(LayoutParams params) {
-        params.addRule(3, 6);
+        params.addRule(RelativeLayout.BELOW, 6);
         params.topMargin = MainLayout.this.dip(10);
         params.bottomMargin = MainLayout.this.dip(10);
         params.leftMargin = MainLayout.this.dip(16);
@@ -590,10 +590,9 @@ public final class MainLayout extends UiComponent<MainActivity> {
       }
 
       public final void invoke(LayoutParams params) {
-        // Rule 6 is ALIGN_TOP and rule 8 is ALIGN_BOTTOM; with RIGHT_OF this and the next text
-        // stack beside the icon (id 7).
-        params.addRule(1, 7);
-        params.addRule(6, 7);
+        // This and the next text stack beside the icon (id 7).
+        params.addRule(RelativeLayout.RIGHT_OF, 7);
+        params.addRule(RelativeLayout.ALIGN_TOP, 7);
       }
     }
 
@@ -615,8 +614,8 @@ public final class MainLayout extends UiComponent<MainActivity> {
       }
 
       public final void invoke(LayoutParams params) {
-        params.addRule(1, 7);
-        params.addRule(8, 7);
+        params.addRule(RelativeLayout.RIGHT_OF, 7);
+        params.addRule(RelativeLayout.ALIGN_BOTTOM, 7);
       }
     }
 
@@ -637,10 +636,9 @@ public final class MainLayout extends UiComponent<MainActivity> {
       }
 
       public final void invoke(LayoutParams params) {
-        // Rule 11 is ALIGN_PARENT_RIGHT; the CPU and battery readings mirror the two labels on the
-        // right edge.
-        params.addRule(11);
-        params.addRule(6, 7);
+        // The CPU and battery readings mirror the two labels on the right edge.
+        params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        params.addRule(RelativeLayout.ALIGN_TOP, 7);
         params.rightMargin = MainLayout.this.dip(16);
       }
     }
@@ -662,8 +660,8 @@ public final class MainLayout extends UiComponent<MainActivity> {
       }
 
       public final void invoke(LayoutParams params) {
-        params.addRule(11);
-        params.addRule(8, 7);
+        params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        params.addRule(RelativeLayout.ALIGN_BOTTOM, 7);
         params.rightMargin = MainLayout.this.dip(16);
       }
     }
@@ -696,7 +694,7 @@ public final class MainLayout extends UiComponent<MainActivity> {
       }
 
       public final void invoke(LayoutParams params) {
-        params.addRule(3, 7);
+        params.addRule(RelativeLayout.BELOW, 7);
         params.leftMargin = MainLayout.this.dip(16);
         params.rightMargin = MainLayout.this.dip(16);
       }
@@ -722,7 +720,7 @@ public final class MainLayout extends UiComponent<MainActivity> {
       public final void invoke(LayoutParams params) {
         params.topMargin = MainLayout.this.dip(10);
         // Below the ad view (id 8).
-        params.addRule(3, 8);
+        params.addRule(RelativeLayout.BELOW, 8);
       }
     }
 
@@ -750,7 +748,7 @@ public final class MainLayout extends UiComponent<MainActivity> {
       }
 
       public final void invoke(LayoutParams params) {
-        params.addRule(3, 22);
+        params.addRule(RelativeLayout.BELOW, 22);
         params.leftMargin = MainLayout.this.dip(16);
         params.rightMargin = MainLayout.this.dip(16);
       }
@@ -775,7 +773,7 @@ public final class MainLayout extends UiComponent<MainActivity> {
       }
 
       public final void invoke(LayoutParams params) {
-        params.addRule(3, 10);
+        params.addRule(RelativeLayout.BELOW, 10);
         params.topMargin = MainLayout.this.dip(10);
         params.bottomMargin = MainLayout.this.dip(10);
         params.leftMargin = MainLayout.this.dip(16);
@@ -800,9 +798,9 @@ public final class MainLayout extends UiComponent<MainActivity> {
       }
 
       public final void invoke(LayoutParams params) {
-        params.addRule(11);
+        params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         // Upload and download readings align to the top and bottom of the footer icon (id 11).
-        params.addRule(6, 11);
+        params.addRule(RelativeLayout.ALIGN_TOP, 11);
         params.rightMargin = MainLayout.this.dip(16);
       }
     }
@@ -824,8 +822,8 @@ public final class MainLayout extends UiComponent<MainActivity> {
       }
 
       public final void invoke(LayoutParams params) {
-        params.addRule(11);
-        params.addRule(8, 11);
+        params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        params.addRule(RelativeLayout.ALIGN_BOTTOM, 11);
         params.rightMargin = MainLayout.this.dip(16);
       }
     }

@@ -1,6 +1,5 @@
 package com.peldevia.deepcleaner.views.deepboost;
 
-
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
@@ -18,6 +17,11 @@ import com.peldevia.deepcleaner.views.activities.ResultActivity;
 import com.peldevia.deepcleaner.views.widgets.MobAdOnlyView;
 import com.peldevia.uikit.ToastUtils;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import org.a.a.ab;
 import org.a.a.b_2;
 import org.a.a.c_2;
@@ -25,10 +29,6 @@ import org.a.a.e_2;
 import org.a.a.j;
 import org.a.a.r;
 import org.a.a.v;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
 
 /**
  * Result screen: a toolbar, a centred icon with a message and a hint, and an ad view that stays

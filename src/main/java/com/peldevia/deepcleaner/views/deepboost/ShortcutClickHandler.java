@@ -1,6 +1,5 @@
 package com.peldevia.deepcleaner.views.deepboost;
 
-
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
@@ -14,14 +13,15 @@ import com.qisike.cleanpro.R;
 import com.peldevia.deepcleaner.util.ShortcutUtils;
 import com.peldevia.deepcleaner.views.activities.SettingsActivity;
 
-import org.a.a.ab;
-import org.a.a.e_2;
-import org.a.a.m;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+
+import org.a.a.ab;
+import org.a.a.e_2;
+import org.a.a.m;
 
 /**
  * Click handler for one drawer row; index is the row's position in MainLayout.shortcuts and picks

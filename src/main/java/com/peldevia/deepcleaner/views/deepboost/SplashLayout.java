@@ -1,7 +1,7 @@
 package com.peldevia.deepcleaner.views.deepboost;
 
-
 import android.graphics.Typeface;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewManager;
 import android.widget.ImageView;
@@ -11,13 +11,14 @@ import android.widget.TextView;
 import com.peldevia.deepcleaner.views.activities.SplashActivity;
 import com.peldevia.uikit.ToastUtils;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import org.a.a.ab;
 import org.a.a.b_2;
 import org.a.a.e_2;
 import org.a.a.r;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
 
 /**
  * Splash screen, built as a horizontally centred column. The logo, title and subtitle split the
@@ -29,8 +30,7 @@ public final class SplashLayout extends UiComponent<SplashActivity> {
         View view = (View) org.a.a.a_2.a_5.a().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(uiManager), 0));
         ab root = (ab) view;
         r.b((View) root, com.qisike.cleanpro.R.color.br);
-        // Gravity 1 centres the children horizontally.
-        root.setGravity(1);
+        root.setGravity(Gravity.CENTER_HORIZONTAL);
         ViewManager logoManager = (ViewManager) root;
         View logoView = (View) b_2.a_5.c().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(logoManager), 0));
         r.a((ImageView) logoView, com.qisike.cleanpro.R.drawable.e5);
@@ -42,9 +42,9 @@ public final class SplashLayout extends UiComponent<SplashActivity> {
         title.setTypeface(Typeface.DEFAULT_BOLD);
         ToastUtils.setTextColorRes(title, com.qisike.cleanpro.R.color.av);
         ToastUtils.setTextSize(title, 28.0F);
-        // Gravity 80 (bottom) and the subtitle's 48 (top) keep the two texts close together at the
+        // Bottom gravity here and top on the subtitle keep the two texts close together at the
         // boundary between their equal-weight cells.
-        title.setGravity(80);
+        title.setGravity(Gravity.BOTTOM);
         title.setText(com.qisike.cleanpro.R.string.ar);
         org.a.a.c.a_2.a_5.a(titleManager, titleView);
         ab.a(root, (View) (TextView) titleView, 0, 0, (Function1) TitleWeightSetter.INSTANCE, 3, null);
@@ -53,7 +53,7 @@ public final class SplashLayout extends UiComponent<SplashActivity> {
         TextView subtitle = (TextView) subtitleView;
         ToastUtils.setTextSize(subtitle, 18.0F);
         ToastUtils.setTextColorRes(subtitle, com.qisike.cleanpro.R.color.an);
-        subtitle.setGravity(48);
+        subtitle.setGravity(Gravity.TOP);
         subtitle.setText(com.qisike.cleanpro.R.string.de);
         org.a.a.c.a_2.a_5.a(subtitleManager, subtitleView);
         final class SubtitleParams extends Lambda implements Function1 {

@@ -1,10 +1,10 @@
 package com.peldevia.deepcleaner.views.deepboost;
 
-
 import android.view.View;
 import android.widget.TextView;
 
 import com.peldevia.uikit.ToastUtils;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

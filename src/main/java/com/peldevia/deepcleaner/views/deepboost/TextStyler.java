@@ -1,6 +1,5 @@
 package com.peldevia.deepcleaner.views.deepboost;
 
-
 import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
@@ -8,11 +7,12 @@ import android.widget.TextView;
 import com.qisike.cleanpro.R;
 import com.peldevia.uikit.ToastUtils;
 
-import org.a.a.ae;
-import org.a.a.e_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+
+import org.a.a.ae;
+import org.a.a.e_2;
 
 /**
  * Styles the TextView children of the main panel by id once they exist. Of the stored ids only the

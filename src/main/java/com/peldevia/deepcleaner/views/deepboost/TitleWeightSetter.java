@@ -1,6 +1,5 @@
 package com.peldevia.deepcleaner.views.deepboost;
 
-
 import android.widget.LinearLayout;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -1,17 +1,17 @@
 package com.peldevia.deepcleaner.views.deepboost;
 
-
 import android.util.TypedValue;
 import android.widget.LinearLayout.LayoutParams;
 
 import com.qisike.cleanpro.R;
 import com.peldevia.deepcleaner.views.activities.MainActivity;
 
-import org.a.a.ab;
-import org.a.a.e_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+
+import org.a.a.ab;
+import org.a.a.e_2;
 
 /**
  * Sets the toolbar height from a theme attribute. If the attribute does not resolve, the height is

@@ -1,6 +1,7 @@
 package com.peldevia.deepcleaner.views.widgets;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdListener;
@@ -48,8 +49,8 @@ public final class MobAdView extends FrameLayout {
       adView.setAdUnitId(adId);
       // The size is 360 wide by 320 high, in dp.
       adView.setAdSize(new AdSize(360, 320));
-      // 8 is View.GONE, so the view takes no space until onAdLoaded sets 0, View.VISIBLE.
-      adView.setVisibility(8);
+      // Gone, so the view takes no space until onAdLoaded shows it.
+      adView.setVisibility(View.GONE);
       AnkoInternals.INSTANCE.addView(this, adView);
       expressView = adView;
       NativeExpressAdView view = expressView;
@@ -68,7 +69,7 @@ public final class MobAdView extends FrameLayout {
 
          @Override
          public void onAdLoaded() {
-            expressView.setVisibility(0);
+            expressView.setVisibility(View.VISIBLE);
          }
       });
       view.loadAd(new AdRequest.Builder().build());

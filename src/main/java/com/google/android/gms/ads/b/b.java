@@ -32,9 +32,8 @@ public final class b extends ViewGroup {
         // Only child 0 is positioned; any further children are never laid out here.
         View childAt = getChildAt(0);
         if (childAt != null) {
-            // 8 is View.GONE, so gone children take no space. Invisible children are still
-            // centered.
-            if (childAt.getVisibility() != 8) {
+            // Gone children take no space. Invisible children are still centered.
+            if (childAt.getVisibility() != View.GONE) {
                 int measuredWidth = childAt.getMeasuredWidth();
                 int measuredHeight = childAt.getMeasuredHeight();
                 // Offsets are relative to this view, not the parent. A 320-wide child in a
