@@ -18,18 +18,6 @@ public final class ToastUtils {
     }
 
     // Visibility states.
-    public static int a(UiComponent<?> ui) {
-        return View.GONE;
-    }
-
-    public static int b(UiComponent<?> ui) {
-        return View.VISIBLE;
-    }
-
-    public static int c(UiComponent<?> ui) {
-        return View.INVISIBLE;
-    }
-
     public static int hiddenVisibility(UiComponent<?> ui) {
         return View.INVISIBLE;
     }
@@ -47,23 +35,15 @@ public final class ToastUtils {
     }
 
     // Gravities.
-    public static int a(View view) {
+    public static int centerHorizontalGravity(View view) {
         return Gravity.CENTER_HORIZONTAL;
     }
 
-    public static int b(View view) {
-        return Gravity.CENTER;
-    }
-
-    public static int c(View view) {
-        return Gravity.CENTER_VERTICAL;
-    }
-
-    public static int d(View view) {
+    public static int bottomGravity(View view) {
         return Gravity.BOTTOM;
     }
 
-    public static int e(View view) {
+    public static int endGravity(View view) {
         return Gravity.END;
     }
 
@@ -84,34 +64,22 @@ public final class ToastUtils {
     }
 
     // Text size in sp.
-    public static void a(TextView view, float size) {
-        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
-    }
-
     public static void setTextSize(TextView view, float size) {
-        a(view, size);
+        setTextSizeSp(view, size);
     }
 
     public static void setTextSizeSp(TextView view, float size) {
-        a(view, size);
+        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
     }
 
     // Text colour from a colour resource.
-    public static void c(TextView view, int colorRes) {
+    public static void setTextColorRes(TextView view, int colorRes) {
         view.setTextColor(view.getResources().getColor(colorRes));
     }
 
-    public static void setTextColorRes(TextView view, int colorRes) {
-        c(view, colorRes);
-    }
-
     // Icon left of the text.
-    public static void a(TextView view, int drawableRes) {
-        view.setCompoundDrawablesWithIntrinsicBounds(drawableRes, 0, 0, 0);
-    }
-
     public static void setRowIcon(TextView view, int drawableRes) {
-        a(view, drawableRes);
+        view.setCompoundDrawablesWithIntrinsicBounds(drawableRes, 0, 0, 0);
     }
 
     // Icon above the text.

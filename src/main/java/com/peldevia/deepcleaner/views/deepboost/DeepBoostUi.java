@@ -148,7 +148,7 @@ public final class DeepBoostUi extends UiComponent<BaseActivity> {
         r.b((View) toolbarLayout, R.color.ap);
         org.a.a.c.a_2.a_5.a(appBarLayout, toolbarView);
         Toolbar toolbar = (Toolbar) org.a.a.b.c.a(appBarLayout, toolbarView, j.a(), 0,
-                AppBarFlags5b.INSTANCE, 2, null);
+                ToolbarScrollFlags.INSTANCE, 2, null);
         ui.b().setSupportActionBar(toolbar);
         ActionBar actionBar = ui.b().getSupportActionBar();
         // Must come after setSupportActionBar, because getSupportActionBar returns the toolbar
@@ -163,11 +163,11 @@ public final class DeepBoostUi extends UiComponent<BaseActivity> {
                 org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(contentLayout), 0));
         ab headerLayout = (ab) headerView;
         r.b((View) headerLayout, R.drawable.a);
-        headerLayout.setGravity(ToastUtils.a((View) headerLayout));
+        headerLayout.setGravity(ToastUtils.centerHorizontalGravity(headerLayout));
 
         View resultView = (View) b_2.a_5.e().invoke(
                 org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(headerLayout), 0));
-        ToastUtils.a((TextView) resultView, 14.0F);
+        ToastUtils.setTextSizeSp((TextView) resultView, 14.0F);
         org.a.a.c.a_2.a_5.a(headerLayout, resultView);
         resultText = (TextView) ab.a(headerLayout, resultView, 0, 0, new Function1() {
             public Object invoke(Object value) {
@@ -182,7 +182,7 @@ public final class DeepBoostUi extends UiComponent<BaseActivity> {
 
         View statusView = (View) b_2.a_5.e().invoke(
                 org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(headerLayout), 0));
-        ToastUtils.a((TextView) statusView, 12.0F);
+        ToastUtils.setTextSizeSp((TextView) statusView, 12.0F);
         org.a.a.c.a_2.a_5.a(headerLayout, statusView);
         statusText = (TextView) ab.a(headerLayout, statusView, 0, 0, NoopParams.INSTANCE, 3, null);
         org.a.a.c.a_2.a_5.a(contentLayout, headerView);
@@ -228,32 +228,32 @@ public final class DeepBoostUi extends UiComponent<BaseActivity> {
             }
 
             public final void applyParams(LinearLayout.LayoutParams params) {
-                params.gravity = ToastUtils.a((View) contentLayout);
+                params.gravity = ToastUtils.centerHorizontalGravity(contentLayout);
                 params.topMargin = -dipInt(50);
             }
         });
         org.a.a.c.a_2.a_5.a(appBarLayout, contentView);
         // Scroll flags 5 are applied to the header block, and 4 to the deep row further down.
-        org.a.a.b.c.a(appBarLayout, contentView, 0, 0, AppBarFlags5.INSTANCE, 3, null);
+        org.a.a.b.c.a(appBarLayout, contentView, 0, 0, ScrollEnterAlwaysFlags.INSTANCE, 3, null);
 
         View deepView = (View) c_2.a_5.b().invoke(
                 org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(appBarLayout), 0));
         ab deepRow = (ab) deepView;
-        deepRow.setGravity(ToastUtils.c((View) deepRow));
+        deepRow.setGravity(ToastUtils.centerVerticalGravity(deepRow));
         k.a((View) deepRow, dipInt(16));
         k.c((View) deepRow, dipInt(16));
         k.b((View) deepRow, dipInt(5));
         k.d((View) deepRow, dipInt(5));
-        deepRow.setVisibility(ToastUtils.a(this));
+        deepRow.setVisibility(ToastUtils.hiddenState(this));
 
         View appsView = (View) b_2.a_5.e().invoke(
                 org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(deepRow), 0));
         TextView appsLabel = (TextView) appsView;
-        ToastUtils.a(appsLabel, R.drawable.dq);
-        appsLabel.setGravity(ToastUtils.c((View) appsLabel));
+        ToastUtils.setRowIcon(appsLabel, R.drawable.dq);
+        appsLabel.setGravity(ToastUtils.centerVerticalGravity(appsLabel));
         appsLabel.setCompoundDrawablePadding(dipInt(10));
-        ToastUtils.a(appsLabel, 14.0F);
-        ToastUtils.c(appsLabel, R.color.ao);
+        ToastUtils.setTextSizeSp(appsLabel, 14.0F);
+        ToastUtils.setTextColorRes(appsLabel, R.color.ao);
         org.a.a.c.a_2.a_5.a(deepRow, appsView);
         appsText = (TextView) ab.a(deepRow, appsView, 0, 0, new Function1() {
             public Object invoke(Object value) {
@@ -269,7 +269,7 @@ public final class DeepBoostUi extends UiComponent<BaseActivity> {
         View infoView = (View) b_2.a_5.e().invoke(
                 org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(deepRow), 0));
         TextView info = (TextView) infoView;
-        ToastUtils.a(info, 14.0F);
+        ToastUtils.setTextSizeSp(info, 14.0F);
         info.setText(R.string.at);
         org.a.a.c.a_2.a_5.a(deepRow, infoView);
 
@@ -277,8 +277,8 @@ public final class DeepBoostUi extends UiComponent<BaseActivity> {
                 org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(deepRow), 0));
         TextView more = (TextView) moreView;
         more.setTypeface(Typeface.DEFAULT_BOLD);
-        ToastUtils.c(more, R.color.a6);
-        more.setGravity(ToastUtils.e((View) more));
+        ToastUtils.setTextColorRes(more, R.color.a6);
+        more.setGravity(ToastUtils.endGravity(more));
         o.a((View) more, new Function1() {
             public Object invoke(Object value) {
                 this.onClick((View) value);
@@ -294,7 +294,7 @@ public final class DeepBoostUi extends UiComponent<BaseActivity> {
         ab.a(deepRow, moreView, j.a(), 0, null, 6, null);
         org.a.a.c.a_2.a_5.a(appBarLayout, deepView);
         deepLayout = (LinearLayout) org.a.a.b.c.a(appBarLayout, deepView, j.a(), 0,
-                AppBarFlags4.INSTANCE, 2, null);
+                EnterAlwaysFlags.INSTANCE, 2, null);
 
         org.a.a.c.a_2.a_5.a(layout, appBarView);
         appBar = (AppBarLayout) org.a.a.b.e.a(layout, appBarView, j.a(), 0, null, 6, null);
@@ -305,7 +305,7 @@ public final class DeepBoostUi extends UiComponent<BaseActivity> {
      * over 350 ms and marks the screen cleaned when the slide ends.
      */
     private final void animateScreenAdIn() {
-        screenAdView.setVisibility(ToastUtils.b(this));
+        screenAdView.setVisibility(ToastUtils.visibleState(this));
         // The start value getHeight() is 0 if the view has not been laid out yet. The slide then
         // runs from 0 to 48dp instead of from off the edge.
         ObjectAnimator animator = ObjectAnimator.ofFloat(screenAdView, "translationY",
@@ -326,7 +326,7 @@ public final class DeepBoostUi extends UiComponent<BaseActivity> {
      * dropped to 0 on API 21 and above, so no shadow falls over the card.
      */
     private final void animateBottomAdIn() {
-        adLayout.setVisibility(ToastUtils.b(this));
+        adLayout.setVisibility(ToastUtils.visibleState(this));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             appBar.setElevation(0.0F);
         }
@@ -361,7 +361,7 @@ public final class DeepBoostUi extends UiComponent<BaseActivity> {
                 org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(layout), 0));
         org.a.a.d.a.b recyclerLayout = (org.a.a.d.a.b) recyclerView;
         recyclerLayout.setLayoutManager(new LinearLayoutManager(recyclerLayout.getContext()));
-        recyclerLayout.setVisibility(ToastUtils.a(this));
+        recyclerLayout.setVisibility(ToastUtils.hiddenState(this));
         org.a.a.c.a_2.a_5.a(layout, recyclerView);
         // The scrolling behaviour links the recycler's scroll to the collapsing app bar above it.
         recycler = (RecyclerView) layout.a(recyclerView, j.a(), j.a(), ScrollingBehaviorSetter.INSTANCE);
@@ -369,7 +369,7 @@ public final class DeepBoostUi extends UiComponent<BaseActivity> {
         View processView = (View) org.a.a.a_2.a_5.a().invoke(
                 org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(layout), 0));
         ab process = (ab) processView;
-        process.setGravity(ToastUtils.a((View) process));
+        process.setGravity(ToastUtils.centerHorizontalGravity(process));
         View progressView = (View) b_2.a_5.d().invoke(
                 org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(process), 0));
         org.a.a.c.a_2.a_5.a(process, progressView);
@@ -377,8 +377,8 @@ public final class DeepBoostUi extends UiComponent<BaseActivity> {
         View processTextView = (View) b_2.a_5.e().invoke(
                 org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(process), 0));
         TextView processLabel = (TextView) processTextView;
-        ToastUtils.c(processLabel, R.color.ap);
-        ToastUtils.a(processLabel, 14.0F);
+        ToastUtils.setTextColorRes(processLabel, R.color.ap);
+        ToastUtils.setTextSizeSp(processLabel, 14.0F);
         org.a.a.c.a_2.a_5.a(process, processTextView);
         processText = (TextView) ab.a(process, processTextView, 0, 0, new Function1() {
             public Object invoke(Object value) {
@@ -398,8 +398,8 @@ public final class DeepBoostUi extends UiComponent<BaseActivity> {
             }
 
             public final void applyParams(CoordinatorLayout.LayoutParams params) {
-                // params.gravity takes a gravity from ToastUtils.b. The row also gets a 20dp top margin.
-                params.gravity = ToastUtils.b((View) layout);
+                // Centred, with a 20dp top margin.
+                params.gravity = ToastUtils.centerGravity(layout);
                 params.topMargin = dipInt(20);
             }
         }, 3, null);
@@ -408,8 +408,8 @@ public final class DeepBoostUi extends UiComponent<BaseActivity> {
                 org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(layout), 0));
         ab adContainer = (ab) adView;
         r.b((View) adContainer, R.color.ap);
-        adContainer.setVisibility(ToastUtils.c(this));
-        adContainer.setGravity(ToastUtils.a((View) adContainer));
+        adContainer.setVisibility(ToastUtils.hiddenVisibility(this));
+        adContainer.setGravity(ToastUtils.centerHorizontalGravity(adContainer));
 
         View doneImageView = (View) b_2.a_5.c().invoke(
                 org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(adContainer), 0));
@@ -429,8 +429,8 @@ public final class DeepBoostUi extends UiComponent<BaseActivity> {
         View cleanedView = (View) b_2.a_5.e().invoke(
                 org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(adContainer), 0));
         TextView cleanedLabel = (TextView) cleanedView;
-        ToastUtils.c(cleanedLabel, R.color.br);
-        ToastUtils.a(cleanedLabel, 18.0F);
+        ToastUtils.setTextColorRes(cleanedLabel, R.color.br);
+        ToastUtils.setTextSizeSp(cleanedLabel, 18.0F);
         org.a.a.c.a_2.a_5.a(adContainer, cleanedView);
         cleanedText = (TextView) ab.a(adContainer, cleanedView, 0, 0, new Function1() {
             public Object invoke(Object value) {
@@ -446,8 +446,8 @@ public final class DeepBoostUi extends UiComponent<BaseActivity> {
         View hintView = (View) b_2.a_5.e().invoke(
                 org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(adContainer), 0));
         TextView hint = (TextView) hintView;
-        ToastUtils.a(hint, 18.0F);
-        ToastUtils.c(hint, R.color.m);
+        ToastUtils.setTextSizeSp(hint, 18.0F);
+        ToastUtils.setTextColorRes(hint, R.color.m);
         hint.setText(R.string.b6);
         org.a.a.c.a_2.a_5.a(adContainer, hintView);
         ab.a(adContainer, hintView, 0, 0, new Function1() {
@@ -462,13 +462,13 @@ public final class DeepBoostUi extends UiComponent<BaseActivity> {
             }
         }, 3, null);
         org.a.a.c.a_2.a_5.a(layout, adView);
-        // The result card and the screen ad both fill the parent. Both start with ToastUtils.c
-        // visibility and are shown later by the slide-in animations.
+        // The result card and the screen ad both fill the parent. Both start invisible
+        // and are shown later by the slide-in animations.
         adLayout = (LinearLayout) org.a.a.b.e.a(layout, adView, j.a(), j.a(), null, 4, null);
 
         Context adContext = org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(layout), 0);
         MobAdOnlyView screenAd = new MobAdOnlyView(adContext, null, 0, 6, null);
-        screenAd.setVisibility(ToastUtils.c(this));
+        screenAd.setVisibility(ToastUtils.hiddenVisibility(this));
         r.b((View) screenAd, R.color.ap);
         org.a.a.c.a_2.a_5.a(layout, screenAd);
         screenAdView = (MobAdOnlyView) org.a.a.b.e.a(layout, screenAd, j.a(), j.a(), null, 4, null);
@@ -481,16 +481,16 @@ public final class DeepBoostUi extends UiComponent<BaseActivity> {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             bottom.setElevation(dipFloat(5.0F));
         }
-        bottom.setVisibility(ToastUtils.a(this));
+        bottom.setVisibility(ToastUtils.hiddenState(this));
         k.e((View) bottom, dipInt(16));
         r.b((View) bottom, R.color.br);
 
         Context buttonContext = org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(bottom), 0);
         HighLightButton button = new HighLightButton(buttonContext, null, 0, 6, null);
         button.setText((CharSequence) org.a.a.i.a(ui).getString(buttonTextRes));
-        ToastUtils.c((TextView) button, R.color.br);
-        button.setGravity(ToastUtils.b((View) button));
-        ToastUtils.a((TextView) button, 18.0F);
+        ToastUtils.setTextColorRes((TextView) button, R.color.br);
+        button.setGravity(ToastUtils.centerGravity(button));
+        ToastUtils.setTextSizeSp((TextView) button, 18.0F);
         button.setTypeface(Typeface.DEFAULT_BOLD);
         k.d((View) button, dipInt(5));
         r.b((View) button, R.drawable.dj);
@@ -529,7 +529,7 @@ public final class DeepBoostUi extends UiComponent<BaseActivity> {
             }
 
             public final void applyBehavior(CoordinatorLayout.LayoutParams params) {
-                params.gravity = ToastUtils.d((View) layout);
+                params.gravity = ToastUtils.bottomGravity(layout);
                 params.setBehavior(new BottomBehavior());
             }
         }, 2, null);
@@ -634,12 +634,12 @@ public final class DeepBoostUi extends UiComponent<BaseActivity> {
     public final void startIconAnimation() {
         recycler.getAdapter().toString();
         r.a(iconView, doneIconRes);
-        iconLottie.setVisibility(ToastUtils.b(this));
+        iconLottie.setVisibility(ToastUtils.visibleState(this));
         iconLottie.playAnimation();
     }
 
     public final void stopIconAnimation() {
-        iconLottie.setVisibility(ToastUtils.a(this));
+        iconLottie.setVisibility(ToastUtils.hiddenState(this));
         iconLottie.cancelAnimation();
     }
 
@@ -654,8 +654,8 @@ public final class DeepBoostUi extends UiComponent<BaseActivity> {
      */
     public final void showCleanResult() {
         cleaned = false;
-        processLayout.setVisibility(ToastUtils.b(this));
-        bottomLayout.setVisibility(ToastUtils.a(this));
+        processLayout.setVisibility(ToastUtils.visibleState(this));
+        bottomLayout.setVisibility(ToastUtils.hiddenState(this));
         o.a((View) iconView, NoopClick.INSTANCE);
         recycler.scrollToPosition(0);
         o.a((View) recycler, RecyclerTouchBlock.INSTANCE);
@@ -667,8 +667,8 @@ public final class DeepBoostUi extends UiComponent<BaseActivity> {
      * Shrinks the icon frame to 0 and back to 1 over 800 ms, then chains animateBottomAdIn.
      */
     public final void playIconPulse() {
-        processLayout.setVisibility(ToastUtils.a(this));
-        recycler.setVisibility(ToastUtils.a(this));
+        processLayout.setVisibility(ToastUtils.hiddenState(this));
+        recycler.setVisibility(ToastUtils.hiddenState(this));
         PropertyValuesHolder scaleX = PropertyValuesHolder.ofFloat("scaleX", new float[]{1.0F, 0.0F, 1.0F});
         PropertyValuesHolder scaleY = PropertyValuesHolder.ofFloat("scaleY", new float[]{1.0F, 0.0F, 1.0F});
         ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(iconFrame, new PropertyValuesHolder[]{scaleX, scaleY});
@@ -695,21 +695,21 @@ public final class DeepBoostUi extends UiComponent<BaseActivity> {
     }
 
     public final void showProcess() {
-        processLayout.setVisibility(ToastUtils.b(this));
+        processLayout.setVisibility(ToastUtils.visibleState(this));
     }
 
     public final void showDeepSection() {
-        deepLayout.setVisibility(ToastUtils.b(this));
+        deepLayout.setVisibility(ToastUtils.visibleState(this));
     }
 
     /**
      * Releases the touch block on the root only. Blocks set on the recycler are left in place.
      */
     public final void showResultState() {
-        recycler.setVisibility(ToastUtils.b(this));
-        processLayout.setVisibility(ToastUtils.a(this));
-        bottomLayout.setVisibility(ToastUtils.b(this));
-        processText.setVisibility(ToastUtils.a(this));
+        recycler.setVisibility(ToastUtils.visibleState(this));
+        processLayout.setVisibility(ToastUtils.hiddenState(this));
+        bottomLayout.setVisibility(ToastUtils.visibleState(this));
+        processText.setVisibility(ToastUtils.hiddenState(this));
         root.setOnTouchListener(null);
     }
 }

@@ -28,7 +28,7 @@ final class TintTextView extends Lambda implements Function1 {
 
    public final void tintText(View it) {
       if (it instanceof TextView) {
-        ToastUtils.c((TextView) it, R.color.m);
+        ToastUtils.setTextColorRes((TextView) it, R.color.m);
       }
 
    }

@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Same flags as AppBarFlags5, which is SCROLL plus ENTER_ALWAYS. This one is applied to the
+ * Same flags as ScrollEnterAlwaysFlags, SCROLL plus ENTER_ALWAYS. This one is applied to the
  * toolbar.
  */
-final class AppBarFlags5b extends Lambda implements Function1 {
-   public static final AppBarFlags5b INSTANCE = new AppBarFlags5b();
+final class ToolbarScrollFlags extends Lambda implements Function1 {
+   public static final ToolbarScrollFlags INSTANCE = new ToolbarScrollFlags();
 
-   AppBarFlags5b() {
+   ToolbarScrollFlags() {
       super(1);
    }
 

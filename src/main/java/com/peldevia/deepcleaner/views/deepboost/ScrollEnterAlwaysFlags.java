@@ -7,12 +7,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Sets flag 4, ENTER_ALWAYS, without SCROLL. On its own this does not make the view scroll off.
+ * Sets AppBarLayout scroll flags 5, which is SCROLL plus ENTER_ALWAYS: the block scrolls away and
+ * comes back on any downward scroll.
  */
-final class AppBarFlags4 extends Lambda implements Function1 {
-   public static final AppBarFlags4 INSTANCE = new AppBarFlags4();
+final class ScrollEnterAlwaysFlags extends Lambda implements Function1 {
+   public static final ScrollEnterAlwaysFlags INSTANCE = new ScrollEnterAlwaysFlags();
 
-   AppBarFlags4() {
+   ScrollEnterAlwaysFlags() {
       super(1);
    }
 
@@ -22,6 +23,6 @@ final class AppBarFlags4 extends Lambda implements Function1 {
    }
 
    public final void applyFlags(AppBarLayout.LayoutParams params) {
-      params.setScrollFlags(4);
+      params.setScrollFlags(5);
    }
 }

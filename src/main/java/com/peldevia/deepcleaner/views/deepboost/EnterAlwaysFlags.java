@@ -7,13 +7,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Sets AppBarLayout scroll flags 5, which is SCROLL plus ENTER_ALWAYS: the block scrolls away and
- * comes back on any downward scroll.
+ * Sets flag 4, ENTER_ALWAYS, without SCROLL. On its own this does not make the view scroll off.
  */
-final class AppBarFlags5 extends Lambda implements Function1 {
-   public static final AppBarFlags5 INSTANCE = new AppBarFlags5();
+final class EnterAlwaysFlags extends Lambda implements Function1 {
+   public static final EnterAlwaysFlags INSTANCE = new EnterAlwaysFlags();
 
-   AppBarFlags5() {
+   EnterAlwaysFlags() {
       super(1);
    }
 
@@ -23,6 +22,6 @@ final class AppBarFlags5 extends Lambda implements Function1 {
    }
 
    public final void applyFlags(AppBarLayout.LayoutParams params) {
-      params.setScrollFlags(5);
+      params.setScrollFlags(4);
    }
 }
