@@ -78,14 +78,14 @@ public final class JunkItemLayout extends UiComponent<ViewGroup> {
             }
         }
         // The icon is 36×36 dp with 12 dp of space before the name.
-        this.icon = (ImageView) row.a((View) (ImageView) iconView, this.dipInt(36), this.dipInt(36), (Function1) new IconParams());
+        this.icon = (ImageView) row.a(iconView, this.dipInt(36), this.dipInt(36), new IconParams());
         ViewManager nameManager = (ViewManager) row;
         View nameText = (View) b_2.a_5.e().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(nameManager), 0));
         TextView nameLabel = (TextView) nameText;
         org.a.a.c.a_2.a_5.a(nameManager, nameText);
         // Weight 1 lets the name fill the free width, which pushes the size and checkbox to the
         // right edge.
-        this.nameView = (TextView) ab.a(row, (View) (TextView) nameText, 0, 0, (Function1) WeightOneSetter.INSTANCE, 3, null);
+        this.nameView = (TextView) ab.a(row, nameText, 0, 0, WeightOneSetter.INSTANCE, 3, null);
         ViewManager sizeManager = (ViewManager) row;
         View sizeText = (View) b_2.a_5.e().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(sizeManager), 0));
         TextView sizeLabel = (TextView) sizeText;
@@ -105,7 +105,7 @@ public final class JunkItemLayout extends UiComponent<ViewGroup> {
                 params.rightMargin = JunkItemLayout.this.dipInt(5);
             }
         }
-        this.sizeView = (TextView) ab.a(row, (View) (TextView) sizeText, 0, 0, (Function1) new SizeParams(), 3, null);
+        this.sizeView = (TextView) ab.a(row, sizeText, 0, 0, new SizeParams(), 3, null);
         ViewManager checkManager = (ViewManager) row;
         View checkView = (View) b_2.a_5.b().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(checkManager), 0));
         CheckBox checkBoxView = (CheckBox) checkView;
@@ -113,7 +113,7 @@ public final class JunkItemLayout extends UiComponent<ViewGroup> {
         this.checkBox = (CheckBox) checkView;
         org.a.a.c.a_2.a_5.a(uiManager, rowView);
         // Applies 14 sp text size to the row's TextViews.
-        return (LinearLayout) s.a((View) (LinearLayout) rowView, (Function1) TextSizeSetter.INSTANCE);
+        return (LinearLayout) s.a(rowView, TextSizeSetter.INSTANCE);
     }
 
     @Override

@@ -101,7 +101,7 @@ public final class MainLayout extends UiComponent<MainActivity> {
 
     org.a.a.c.a_2.a_5.a(columnParent, toolbarView);
     // Full width, with the height filled in from the theme by ToolbarHeightSetter.
-    this.toolBar = ((Toolbar)ab.a(column, (View)((Toolbar)toolbarView), org.a.a.j.a(), 0, (Function1)(new ToolbarHeightSetter(column, ui, this, ui)), 2, (Object)null));
+    this.toolBar = ((Toolbar)ab.a(column, toolbarView, org.a.a.j.a(), 0, new ToolbarHeightSetter(column, ui, this, ui), 2, null));
     Toolbar toolbar = this.toolBar;
     if (toolbar == null) {
       Intrinsics.throwUninitializedPropertyAccessException("toolBar");
@@ -117,7 +117,7 @@ public final class MainLayout extends UiComponent<MainActivity> {
     this.buildShortcuts(container, ui);
     org.a.a.c.a_2.a_5.a(contentParent, contentView);
     // The drawer fills the remaining width and height of the column.
-    DrawerLayout layout = (DrawerLayout)ab.a(column, (View)((DrawerLayout)contentView), org.a.a.j.a(), org.a.a.j.a(), (Function1)null, 4, (Object)null);
+    DrawerLayout layout = (DrawerLayout)ab.a(column, contentView, org.a.a.j.a(), org.a.a.j.a(), null, 4, null);
     Activity activity = ui.b();
     Toolbar drawerToolbar = this.toolBar;
     if (drawerToolbar == null) {
@@ -143,7 +143,7 @@ public final class MainLayout extends UiComponent<MainActivity> {
     ViewManager parent = (ViewManager)container;
     View scroll = (View)org.a.a.a_2.a_5.a().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(parent), 0));
     ab column = (ab)scroll;
-    r.a((View)column, Color.WHITE);
+    r.a(column, Color.WHITE);
     ViewManager columnParent = (ViewManager)column;
     CharSequence headerText = (CharSequence)"";
     View headerView = (View)b_2.a_5.e().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(columnParent), 0));
@@ -182,16 +182,16 @@ public final class MainLayout extends UiComponent<MainActivity> {
       // Reuses the row's current left padding as its right padding so the text stays symmetric.
       k.d((View)row, k.a((View)row));
       k.a((View)row, this.dip(7));
-      o.a((View)row, (Function1)(new ShortcutClickHandler(row, item, index, column, this, ui)));
+      o.a(row, new ShortcutClickHandler(row, item, index, column, this, ui));
       row.setText(titleRes);
       org.a.a.c.a_2.a_5.a(rowParent, rowView);
-      ab.a(column, (View)((TextView)rowView), org.a.a.j.a(), 0, (Function1)(new LeftMarginSetter(column, this, ui)), 2, (Object)null);
+      ab.a(column, rowView, org.a.a.j.a(), 0, new LeftMarginSetter(column, this, ui), 2, null);
     }
 
     org.a.a.c.a_2.a_5.a(parent, scroll);
     // The drawer takes 65% of the screen width, e.g. 720 px wide gives 468 px. Gravity.START marks
     // this child as the drawer.
-    org.a.a.e.a.c.a(container, (View)((LinearLayout)scroll), (int)(this.tintText((View)container) * 0.65F), org.a.a.j.a(), Gravity.START, (Function1)null, 8, (Object)null);
+    org.a.a.e.a.c.a(container, scroll, (int)(this.tintText(container) * 0.65F), org.a.a.j.a(), Gravity.START, null, 8, null);
   }
 
   /**
@@ -233,13 +233,13 @@ public final class MainLayout extends UiComponent<MainActivity> {
       }
     }
 
-    ad.a(topRowLayout, (View)((ImageView)iconView), 0, 0, (Function1)NoOpLayoutInit.INSTANCE, 3, (Object)null);
+    ad.a(topRowLayout, iconView, 0, 0, NoOpLayoutInit.INSTANCE, 3, null);
     ViewManager arcParent = (ViewManager)topRowLayout;
     View arcView = (View)b_2.a_5.c().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(arcParent), 0));
     r.a((ImageView)arcView, R.drawable.er);
     org.a.a.c.a_2.a_5.a(arcParent, arcView);
     // The arc is centred in the row; the reference is kept so rotateArc can spin it.
-    this.ivArc = (ImageView)ad.a(topRowLayout, (View)((ImageView)arcView), 0, 0, (Function1)CenterInParent.INSTANCE, 3, (Object)null);
+    this.ivArc = (ImageView)ad.a(topRowLayout, arcView, 0, 0, CenterInParent.INSTANCE, 3, null);
     ViewManager percentParent = (ViewManager)topRowLayout;
     CharSequence percentLabel = (CharSequence)"15%";
     View percentView = (View)b_2.a_5.e().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(percentParent), 0));
@@ -251,7 +251,7 @@ public final class MainLayout extends UiComponent<MainActivity> {
     percent.setId(100);
     percent.setText(percentLabel);
     org.a.a.c.a_2.a_5.a(percentParent, percentView);
-    this.tvFreeMemory = (TextView)ad.a(topRowLayout, (View)((TextView)percentView), 0, 0, (Function1)(new TopCenterLayout()), 3, (Object)null);
+    this.tvFreeMemory = (TextView)ad.a(topRowLayout, percentView, 0, 0, new TopCenterLayout(), 3, null);
     ViewManager unitParent = (ViewManager)topRowLayout;
     View unitView = (View)b_2.a_5.e().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(unitParent), 0));
     TextView unit = (TextView)unitView;
@@ -276,7 +276,7 @@ public final class MainLayout extends UiComponent<MainActivity> {
       }
     }
 
-    this.tvDisk = (TextView)ad.a(topRowLayout, (View)((TextView)unitView), 0, 0, (Function1)(new BelowPercentLayout()), 3, (Object)null);
+    this.tvDisk = (TextView)ad.a(topRowLayout, unitView, 0, 0, new BelowPercentLayout(), 3, null);
     final class RefreshClick extends Lambda implements Function1 {
       RefreshClick() {
         super(1);
@@ -295,7 +295,7 @@ public final class MainLayout extends UiComponent<MainActivity> {
 
     // The whole top row forwards taps to whatever action is current at click time, not at build
     // time.
-    o.a((View)topRowLayout, (Function1)(new RefreshClick()));
+    o.a(topRowLayout, new RefreshClick());
     org.a.a.c.a_2.a_5.a(contentParent, topRow);
     final class TopRowLayout extends Lambda implements Function1 {
       TopRowLayout() {
@@ -314,7 +314,7 @@ public final class MainLayout extends UiComponent<MainActivity> {
       }
     }
 
-    ad.a(content, (View)((RelativeLayout)topRow), 0, 0, (Function1)(new TopRowLayout()), 3, (Object)null);
+    ad.a(content, topRow, 0, 0, new TopRowLayout(), 3, null);
     ViewManager cleanParent = (ViewManager)content;
     View cleanView = (View)b_2.a_5.e().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(cleanParent), 0));
     TextView cleanText = (TextView)cleanView;
@@ -332,11 +332,11 @@ public final class MainLayout extends UiComponent<MainActivity> {
       }
 
       public final void invoke(View clicked) {
-        org.a.a.c.a_2.b(ui.a(), JunkCleanActivity.class, (Pair[])(new Pair[0]));
+        org.a.a.c.a_2.b(ui.a(), JunkCleanActivity.class, new Pair[0]);
       }
     }
 
-    o.a((View)cleanText, (Function1)(new JunkClick()));
+    o.a(cleanText, new JunkClick());
     cleanText.setText(R.string.cf);
     org.a.a.c.a_2.a_5.a(cleanParent, cleanView);
     final class BelowTopRowLayout extends Lambda implements Function1 {
@@ -358,7 +358,7 @@ public final class MainLayout extends UiComponent<MainActivity> {
 
     // Each tile is half the screen width so two tiles fill one row, e.g. 1080 px gives 540 px per
     // tile.
-    ad.a(content, (View)((TextView)cleanView), this.tintText((View)content) / 2, 0, (Function1)(new BelowTopRowLayout()), 2, (Object)null);
+    ad.a(content, cleanView, this.tintText(content) / 2, 0, new BelowTopRowLayout(), 2, null);
     ViewManager memParent = (ViewManager)content;
     View memView = (View)b_2.a_5.e().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(memParent), 0));
     TextView memText = (TextView)memView;
@@ -376,11 +376,11 @@ public final class MainLayout extends UiComponent<MainActivity> {
       }
 
       public final void invoke(View clicked) {
-        org.a.a.c.a_2.b(ui.a(), MemoryCleanActivity.class, (Pair[])(new Pair[0]));
+        org.a.a.c.a_2.b(ui.a(), MemoryCleanActivity.class, new Pair[0]);
       }
     }
 
-    o.a((View)memText, (Function1)(new MemoryClick()));
+    o.a(memText, new MemoryClick());
     memText.setText(R.string.ch);
     org.a.a.c.a_2.a_5.a(memParent, memView);
     final class RightOfJunkLayout extends Lambda implements Function1 {
@@ -401,7 +401,7 @@ public final class MainLayout extends UiComponent<MainActivity> {
       }
     }
 
-    ad.a(content, (View)((TextView)memView), this.tintText((View)content) / 2, 0, (Function1)(new RightOfJunkLayout()), 2, (Object)null);
+    ad.a(content, memView, this.tintText(content) / 2, 0, new RightOfJunkLayout(), 2, null);
     ViewManager batParent = (ViewManager)content;
     View batView = (View)b_2.a_5.e().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(batParent), 0));
     TextView batText = (TextView)batView;
@@ -419,11 +419,11 @@ public final class MainLayout extends UiComponent<MainActivity> {
       }
 
       public final void invoke(View clicked) {
-        org.a.a.c.a_2.b(ui.a(), BatterySaveActivity.class, (Pair[])(new Pair[0]));
+        org.a.a.c.a_2.b(ui.a(), BatterySaveActivity.class, new Pair[0]);
       }
     }
 
-    o.a((View)batText, (Function1)(new BatteryClick()));
+    o.a(batText, new BatteryClick());
     batText.setText(R.string.ax);
     org.a.a.c.a_2.a_5.a(batParent, batView);
     final class BelowMemoryLayout extends Lambda implements Function1 {
@@ -444,7 +444,7 @@ public final class MainLayout extends UiComponent<MainActivity> {
       }
     }
 
-    ad.a(content, (View)((TextView)batView), this.tintText((View)content) / 2, 0, (Function1)(new BelowMemoryLayout()), 2, (Object)null);
+    ad.a(content, batView, this.tintText(content) / 2, 0, new BelowMemoryLayout(), 2, null);
     ViewManager appParent = (ViewManager)content;
     View appView = (View)b_2.a_5.e().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(appParent), 0));
     TextView appText = (TextView)appView;
@@ -462,11 +462,11 @@ public final class MainLayout extends UiComponent<MainActivity> {
       }
 
       public final void invoke(View clicked) {
-        org.a.a.c.a_2.b(ui.a(), AppManagerActivity.class, (Pair[])(new Pair[0]));
+        org.a.a.c.a_2.b(ui.a(), AppManagerActivity.class, new Pair[0]);
       }
     }
 
-    o.a((View)appText, (Function1)(new AppClick()));
+    o.a(appText, new AppClick());
     appText.setText(R.string.ao);
     org.a.a.c.a_2.a_5.a(appParent, appView);
     final class BelowBatteryLayout extends Lambda implements Function1 {
@@ -488,7 +488,7 @@ public final class MainLayout extends UiComponent<MainActivity> {
       }
     }
 
-    ad.a(content, (View)((TextView)appView), this.tintText((View)content) / 2, 0, (Function1)(new BelowBatteryLayout()), 2, (Object)null);
+    ad.a(content, appView, this.tintText(content) / 2, 0, new BelowBatteryLayout(), 2, null);
     ViewManager dividerParent = (ViewManager)content;
     View divider = (View)b_2.a_5.a().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(dividerParent), 0));
     divider.setId(21);
@@ -514,7 +514,7 @@ public final class MainLayout extends UiComponent<MainActivity> {
     }
 
     // A full-width divider 5 dp tall.
-    content.a(divider, org.a.a.j.a(), this.dip(5), (Function1)(new DividerLayout()));
+    content.a(divider, org.a.a.j.a(), this.dip(5), new DividerLayout());
     ViewManager labelParent = (ViewManager)content;
     View labelView = (View)b_2.a_5.e().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(labelParent), 0));
     TextView label = (TextView)labelView;
@@ -545,7 +545,7 @@ public final class MainLayout extends UiComponent<MainActivity> {
       }
     }
 
-    content.a((View)((TextView)labelView), org.a.a.j.a(), this.dip(30), (Function1)(new LabelLayout()));
+    content.a(labelView, org.a.a.j.a(), this.dip(30), new LabelLayout());
     ViewManager iconRowParent = (ViewManager)content;
     View iconRowView = (View)b_2.a_5.c().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(iconRowParent), 0));
     ImageView iconRow = (ImageView)iconRowView;
@@ -572,7 +572,7 @@ public final class MainLayout extends UiComponent<MainActivity> {
       }
     }
 
-    ad.a(content, (View)((ImageView)iconRowView), 0, 0, (Function1)(new BelowLabelLayout()), 3, (Object)null);
+    ad.a(content, iconRowView, 0, 0, new BelowLabelLayout(), 3, null);
     ViewManager netParent = (ViewManager)content;
     View netView = (View)b_2.a_5.e().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(netParent), 0));
     TextView netText = (TextView)netView;
@@ -596,7 +596,7 @@ public final class MainLayout extends UiComponent<MainActivity> {
       }
     }
 
-    ad.a(content, (View)((TextView)netView), 0, 0, (Function1)(new RightOfIconLayout()), 3, (Object)null);
+    ad.a(content, netView, 0, 0, new RightOfIconLayout(), 3, null);
     ViewManager downParent = (ViewManager)content;
     View downView = (View)b_2.a_5.e().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(downParent), 0));
     TextView downText = (TextView)downView;
@@ -619,7 +619,7 @@ public final class MainLayout extends UiComponent<MainActivity> {
       }
     }
 
-    ad.a(content, (View)((TextView)downView), 0, 0, (Function1)(new RightOfIconBottomLayout()), 3, (Object)null);
+    ad.a(content, downView, 0, 0, new RightOfIconBottomLayout(), 3, null);
     ViewManager cpuParent = (ViewManager)content;
     View cpuView = (View)b_2.a_5.e().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(cpuParent), 0));
     TextView cpuText = (TextView)cpuView;
@@ -643,7 +643,7 @@ public final class MainLayout extends UiComponent<MainActivity> {
       }
     }
 
-    this.tvCPUTemp = (TextView)ad.a(content, (View)((TextView)cpuView), 0, 0, (Function1)(new RightEdgeTopLayout()), 3, (Object)null);
+    this.tvCPUTemp = (TextView)ad.a(content, cpuView, 0, 0, new RightEdgeTopLayout(), 3, null);
     ViewManager batTempParent = (ViewManager)content;
     View batTempView = (View)b_2.a_5.e().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(batTempParent), 0));
     TextView batTempText = (TextView)batTempView;
@@ -666,7 +666,7 @@ public final class MainLayout extends UiComponent<MainActivity> {
       }
     }
 
-    this.tvBatteryTemp = (TextView)ad.a(content, (View)((TextView)batTempView), 0, 0, (Function1)(new RightEdgeBottomLayout()), 3, (Object)null);
+    this.tvBatteryTemp = (TextView)ad.a(content, batTempView, 0, 0, new RightEdgeBottomLayout(), 3, null);
     ViewManager adParent = (ViewManager)content;
     Context adContext = org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(adParent), 0);
     // Id 8 is the anchor for the second divider, so the ad must stay in place even when it loads
@@ -700,7 +700,7 @@ public final class MainLayout extends UiComponent<MainActivity> {
       }
     }
 
-    ad.a(content, (View)adView, org.a.a.j.a(), 0, (Function1)(new BelowIconLayout()), 2, (Object)null);
+    ad.a(content, adView, org.a.a.j.a(), 0, new BelowIconLayout(), 2, null);
     ViewManager dividerTwoParent = (ViewManager)content;
     View dividerTwo = (View)b_2.a_5.a().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(dividerTwoParent), 0));
     dividerTwo.setId(22);
@@ -724,7 +724,7 @@ public final class MainLayout extends UiComponent<MainActivity> {
       }
     }
 
-    content.a(dividerTwo, org.a.a.j.a(), this.dip(5), (Function1)(new DividerTwoLayout()));
+    content.a(dividerTwo, org.a.a.j.a(), this.dip(5), new DividerTwoLayout());
     ViewManager shareParent = (ViewManager)content;
     View shareView = (View)b_2.a_5.e().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(shareParent), 0));
     TextView shareText = (TextView)shareView;
@@ -754,7 +754,7 @@ public final class MainLayout extends UiComponent<MainActivity> {
       }
     }
 
-    content.a((View)((TextView)shareView), org.a.a.j.a(), this.dip(30), (Function1)(new BelowDividerTwoLayout()));
+    content.a(shareView, org.a.a.j.a(), this.dip(30), new BelowDividerTwoLayout());
     ViewManager footIconParent = (ViewManager)content;
     View footIconView = (View)b_2.a_5.c().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(footIconParent), 0));
     ImageView footIcon = (ImageView)footIconView;
@@ -781,7 +781,7 @@ public final class MainLayout extends UiComponent<MainActivity> {
       }
     }
 
-    ad.a(content, (View)((ImageView)footIconView), 0, 0, (Function1)(new BelowShareLayout()), 3, (Object)null);
+    ad.a(content, footIconView, 0, 0, new BelowShareLayout(), 3, null);
     ViewManager footParent = (ViewManager)content;
     View footView = (View)b_2.a_5.e().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(footParent), 0));
     TextView footText = (TextView)footView;
@@ -805,7 +805,7 @@ public final class MainLayout extends UiComponent<MainActivity> {
       }
     }
 
-    this.tvNetUp = (TextView)ad.a(content, (View)((TextView)footView), 0, 0, (Function1)(new RightEdgeFootTopLayout()), 3, (Object)null);
+    this.tvNetUp = (TextView)ad.a(content, footView, 0, 0, new RightEdgeFootTopLayout(), 3, null);
     ViewManager footBottomParent = (ViewManager)content;
     View footBottomView = (View)b_2.a_5.e().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(footBottomParent), 0));
     TextView footBottomText = (TextView)footBottomView;
@@ -828,14 +828,14 @@ public final class MainLayout extends UiComponent<MainActivity> {
       }
     }
 
-    this.tvNetDown = (TextView)ad.a(content, (View)((TextView)footBottomView), 0, 0, (Function1)(new RightEdgeFootBottomLayout()), 3, (Object)null);
+    this.tvNetDown = (TextView)ad.a(content, footBottomView, 0, 0, new RightEdgeFootBottomLayout(), 3, null);
     org.a.a.c.a_2.a_5.a(frameParent, contentRoot);
     // Styling is applied after all children exist, because TextStyler picks its targets by the ids
     // assigned above.
-    s.a((View)((RelativeLayout)contentRoot), (Function1)(new TextStyler(frame, this, 1, 100, 2, ui, 3, 4, 5, 21, 6, 7, 8, 22, 10, 11)));
+    s.a(contentRoot, new TextStyler(frame, this, 1, 100, 2, ui, 3, 4, 5, 21, 6, 7, 8, 22, 10, 11));
     org.a.a.c.a_2.a_5.a(parent, scroll);
     // The scroll view fills the drawer's content area.
-    org.a.a.e.a.c.a(container, (View)((ScrollView)scroll), org.a.a.j.a(), org.a.a.j.a(), (Function1)null, 4, (Object)null);
+    org.a.a.e.a.c.a(container, scroll, org.a.a.j.a(), org.a.a.j.a(), null, 4, null);
   }
 
   /**

@@ -97,7 +97,7 @@ public final class ResultLayout extends UiComponent<ResultActivity> {
             }
         }
         // The icon is 105×105 dp, sitting 30 dp below the top of the centred column.
-        content.a((View) (ImageView) iconView, dipInt(105), dipInt(105), (Function1) new IconParams());
+        content.a(iconView, dipInt(105), dipInt(105), new IconParams());
         ViewManager messageManager = (ViewManager) content;
         CharSequence messageText = (CharSequence) message;
         View messageView = (View) b_2.a_5.e().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(messageManager), 0));
@@ -121,7 +121,7 @@ public final class ResultLayout extends UiComponent<ResultActivity> {
                 params.topMargin = ResultLayout.this.dipInt(14);
             }
         }
-        ab.a(content, (View) (TextView) messageView, 0, 0, (Function1) new MessageParams(), 3, null);
+        ab.a(content, messageView, 0, 0, new MessageParams(), 3, null);
         ViewManager hintManager = (ViewManager) content;
         View hintView = (View) b_2.a_5.e().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(hintManager), 0));
         TextView hintLabel = (TextView) hintView;
@@ -145,7 +145,7 @@ public final class ResultLayout extends UiComponent<ResultActivity> {
                 params.bottomMargin = ResultLayout.this.dipInt(10);
             }
         }
-        ab.a(content, (View) (TextView) hintView, 0, 0, (Function1) new HintParams(), 3, null);
+        ab.a(content, hintView, 0, 0, new HintParams(), 3, null);
         org.a.a.c.a_2.a_5.a(contentManager, contentView);
         final class ContentParams extends Lambda implements Function1 {
             ContentParams() {
@@ -163,7 +163,7 @@ public final class ResultLayout extends UiComponent<ResultActivity> {
             }
         }
         // The content column starts 48 dp down, which leaves the toolbar's height clear.
-        v.a(root, (View) (LinearLayout) contentView, j.a(), 0, (Function1) new ContentParams(), 2, null);
+        v.a(root, contentView, j.a(), 0, new ContentParams(), 2, null);
         ViewManager adManager = (ViewManager) root;
         Context context = org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(adManager), 0);
         View adContainer = (View) new MobAdOnlyView(context, null, 0, 6, null);

@@ -102,7 +102,7 @@ final class ShortcutClickHandler extends Lambda implements Function1 {
                 break;
             }
             case 4:
-                org.a.a.c.a_2.b(this.ui.a(), SettingsActivity.class, (Pair[]) (new Pair[0]));
+                org.a.a.c.a_2.b(this.ui.a(), SettingsActivity.class, new Pair[0]);
                 break;
             default:
                 break;

@@ -35,7 +35,7 @@ public final class SplashLayout extends UiComponent<SplashActivity> {
         View logoView = (View) b_2.a_5.c().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(logoManager), 0));
         r.a((ImageView) logoView, com.qisike.cleanpro.R.drawable.e5);
         org.a.a.c.a_2.a_5.a(logoManager, logoView);
-        ab.a(root, (View) (ImageView) logoView, 0, 0, (Function1) LogoWeightSetter.INSTANCE, 3, null);
+        ab.a(root, logoView, 0, 0, LogoWeightSetter.INSTANCE, 3, null);
         ViewManager titleManager = (ViewManager) root;
         View titleView = (View) b_2.a_5.e().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(titleManager), 0));
         TextView title = (TextView) titleView;
@@ -47,7 +47,7 @@ public final class SplashLayout extends UiComponent<SplashActivity> {
         title.setGravity(Gravity.BOTTOM);
         title.setText(com.qisike.cleanpro.R.string.ar);
         org.a.a.c.a_2.a_5.a(titleManager, titleView);
-        ab.a(root, (View) (TextView) titleView, 0, 0, (Function1) TitleWeightSetter.INSTANCE, 3, null);
+        ab.a(root, titleView, 0, 0, TitleWeightSetter.INSTANCE, 3, null);
         ViewManager subtitleManager = (ViewManager) root;
         View subtitleView = (View) b_2.a_5.e().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(subtitleManager), 0));
         TextView subtitle = (TextView) subtitleView;
@@ -76,7 +76,7 @@ public final class SplashLayout extends UiComponent<SplashActivity> {
                 params.topMargin = SplashLayout.this.dipInt(5);
             }
         }
-        ab.a(root, (View) (TextView) subtitleView, 0, 0, (Function1) new SubtitleParams(), 3, null);
+        ab.a(root, subtitleView, 0, 0, new SubtitleParams(), 3, null);
         org.a.a.c.a_2.a_5.a(uiManager, view);
         return (LinearLayout) view;
     }

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default button action that does nothing until setButtonAction is called.
  */
-final class NoopAction extends Lambda implements Function0 {
-   public static final NoopAction INSTANCE = new NoopAction();
+final class NoopButtonAction extends Lambda implements Function0 {
+   public static final NoopButtonAction INSTANCE = new NoopButtonAction();
 
-   NoopAction() {
+   NoopButtonAction() {
       super(0);
    }
 
