@@ -35,10 +35,10 @@ public final class PrefDelegate<T> {
         }
 
         public final SharedPreferences loadPrefs() {
-            Context receiver$0 = PrefDelegate.this.getContext();
+            Context context = PrefDelegate.this.getContext();
             // Uses the default shared preferences file, so the key is shared with any other code
             // using that file.
-            return org.a.a.i.a(receiver$0);
+            return org.a.a.i.a(context);
         }
     }
 

@@ -142,7 +142,7 @@ public final class ToolbarService extends Service {
     }
 
     public static final class Companion {
-        public final int getNOTIFICATION_ID$app_release() {
+        public final int getNotificationId() {
             return NOTIFICATION_ID;
         }
 

@@ -57,14 +57,14 @@ public class ByteFormatter {
         // 获取cpu时间
         long cpuTime = 0;
         if (info != null) {
-            String[] arrayOfString = info.split(" ");
+            String[] statFields = info.split(" ");
             // Zero-based fields 13 to 16 of /proc/<pid>/stat are utime, stime, cutime and cstime,
             // in clock ticks. Fewer than 17 fields leaves 0.
-            if (arrayOfString.length >= 17) {
-                cpuTime = parseLongOrZero(arrayOfString[13])
-                        + parseLongOrZero(arrayOfString[14])
-                        + parseLongOrZero(arrayOfString[15])
-                        + parseLongOrZero(arrayOfString[16]);
+            if (statFields.length >= 17) {
+                cpuTime = parseLongOrZero(statFields[13])
+                        + parseLongOrZero(statFields[14])
+                        + parseLongOrZero(statFields[15])
+                        + parseLongOrZero(statFields[16]);
             }
         }
         return cpuTime;

@@ -22,24 +22,19 @@ public class MemoryInfo {
     }
 
     public static long getTotalMemory(Context context) {
-        String str1 = "/proc/meminfo";
-        String str2;
-        String[] arrayOfString;
+        String memInfoPath = "/proc/meminfo";
+        String firstLine;
+        String[] fields;
         long initial_memory = 0;
         try {
-            FileReader localFileReader = new FileReader(str1);
-            BufferedReader localBufferedReader = new BufferedReader(localFileReader, 8192);
+            FileReader fileReader = new FileReader(memInfoPath);
+            BufferedReader reader = new BufferedReader(fileReader, 8192);
             // Only the first line is read, e.g. "MemTotal: 3882352 kB".
-            str2 = localBufferedReader.readLine();//meminfo
-            arrayOfString = str2.split("\\s+");
-
-
-            for (String num : arrayOfString) {
-
-            }
+            firstLine = reader.readLine();//meminfo
+            fields = firstLine.split("\\s+");
             // After splitting on whitespace, token 1 is the kB count.
-            initial_memory = Integer.valueOf(arrayOfString[1]).intValue();
-            localBufferedReader.close();
+            initial_memory = Integer.valueOf(fields[1]).intValue();
+            reader.close();
 
         } catch (Exception e) {
             e.printStackTrace();
