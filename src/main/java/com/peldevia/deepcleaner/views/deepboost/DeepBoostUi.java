@@ -148,7 +148,7 @@ public final class DeepBoostUi extends UiComponent<BaseActivity> {
         r.b((View) toolbarLayout, R.color.ap);
         org.a.a.c.a_2.a_5.a(appBarLayout, toolbarView);
         Toolbar toolbar = (Toolbar) org.a.a.b.c.a(appBarLayout, toolbarView, j.a(), 0,
-                ToolbarScrollFlags.INSTANCE, 2, null);
+                ScrollEnterAlwaysFlags.INSTANCE, 2, null);
         ui.b().setSupportActionBar(toolbar);
         ActionBar actionBar = ui.b().getSupportActionBar();
         // Must come after setSupportActionBar, because getSupportActionBar returns the toolbar
@@ -233,7 +233,7 @@ public final class DeepBoostUi extends UiComponent<BaseActivity> {
             }
         });
         org.a.a.c.a_2.a_5.a(appBarLayout, contentView);
-        // Scroll flags 5 are applied to the header block, and 4 to the deep row further down.
+        // The header block scrolls away and comes back; the deep row further down does not scroll off.
         org.a.a.b.c.a(appBarLayout, contentView, 0, 0, ScrollEnterAlwaysFlags.INSTANCE, 3, null);
 
         View deepView = (View) c_2.a_5.b().invoke(

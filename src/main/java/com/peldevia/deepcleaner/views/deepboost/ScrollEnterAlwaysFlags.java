@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets AppBarLayout scroll flags 5, which is SCROLL plus ENTER_ALWAYS: the block scrolls away and
- * comes back on any downward scroll.
+ * comes back on any downward scroll. The toolbar and the header block both use it.
  */
 final class ScrollEnterAlwaysFlags extends Lambda implements Function1 {
    public static final ScrollEnterAlwaysFlags INSTANCE = new ScrollEnterAlwaysFlags();
