@@ -187,7 +187,7 @@ public final class DeepBoostUi extends UiComponent<BaseActivity> {
         statusText = (TextView) ab.a(headerLayout, statusView, 0, 0, NoopParams.INSTANCE, 3, null);
         org.a.a.c.a_2.a_5.a(contentLayout, headerView);
         // The header is 111dp tall. TintTextView is applied to what ab.a returns.
-        s.a(ab.a(contentLayout, headerView, tintText(contentLayout), dipInt(111), null, 4, null),
+        s.a(ab.a(contentLayout, headerView, screenWidth(contentLayout), dipInt(111), null, 4, null),
                 TintTextView.INSTANCE);
 
         View iconFrameView = (View) c_2.a_5.a().invoke(

@@ -191,7 +191,7 @@ public final class MainLayout extends UiComponent<MainActivity> {
     org.a.a.c.a_2.a_5.a(parent, scroll);
     // The drawer takes 65% of the screen width, e.g. 720 px wide gives 468 px. Gravity.START marks
     // this child as the drawer.
-    org.a.a.e.a.c.a(container, scroll, (int)(this.tintText(container) * 0.65F), org.a.a.j.a(), Gravity.START, null, 8, null);
+    org.a.a.e.a.c.a(container, scroll, (int)(this.screenWidth(container) * 0.65F), org.a.a.j.a(), Gravity.START, null, 8, null);
   }
 
   /**
@@ -358,7 +358,7 @@ public final class MainLayout extends UiComponent<MainActivity> {
 
     // Each tile is half the screen width so two tiles fill one row, e.g. 1080 px gives 540 px per
     // tile.
-    ad.a(content, cleanView, this.tintText(content) / 2, 0, new BelowTopRowLayout(), 2, null);
+    ad.a(content, cleanView, this.screenWidth(content) / 2, 0, new BelowTopRowLayout(), 2, null);
     ViewManager memParent = (ViewManager)content;
     View memView = (View)b_2.a_5.e().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(memParent), 0));
     TextView memText = (TextView)memView;
@@ -401,7 +401,7 @@ public final class MainLayout extends UiComponent<MainActivity> {
       }
     }
 
-    ad.a(content, memView, this.tintText(content) / 2, 0, new RightOfJunkLayout(), 2, null);
+    ad.a(content, memView, this.screenWidth(content) / 2, 0, new RightOfJunkLayout(), 2, null);
     ViewManager batParent = (ViewManager)content;
     View batView = (View)b_2.a_5.e().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(batParent), 0));
     TextView batText = (TextView)batView;
@@ -444,7 +444,7 @@ public final class MainLayout extends UiComponent<MainActivity> {
       }
     }
 
-    ad.a(content, batView, this.tintText(content) / 2, 0, new BelowMemoryLayout(), 2, null);
+    ad.a(content, batView, this.screenWidth(content) / 2, 0, new BelowMemoryLayout(), 2, null);
     ViewManager appParent = (ViewManager)content;
     View appView = (View)b_2.a_5.e().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(appParent), 0));
     TextView appText = (TextView)appView;
@@ -488,7 +488,7 @@ public final class MainLayout extends UiComponent<MainActivity> {
       }
     }
 
-    ad.a(content, appView, this.tintText(content) / 2, 0, new BelowBatteryLayout(), 2, null);
+    ad.a(content, appView, this.screenWidth(content) / 2, 0, new BelowBatteryLayout(), 2, null);
     ViewManager dividerParent = (ViewManager)content;
     View divider = (View)b_2.a_5.a().invoke(org.a.a.c.a_2.a_5.a(org.a.a.c.a_2.a_5.a(dividerParent), 0));
     divider.setId(21);

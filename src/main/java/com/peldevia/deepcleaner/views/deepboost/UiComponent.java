@@ -42,7 +42,7 @@ public abstract class UiComponent<V> implements AnkoComponent<V> {
    }
 
    // Width of the screen in pixels.
-   public final int tintText(View view) {
+   public final int screenWidth(View view) {
       return view.getResources().getDisplayMetrics().widthPixels;
    }
 

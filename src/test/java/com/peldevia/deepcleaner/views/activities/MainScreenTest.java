@@ -15,7 +15,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.peldevia.deepcleaner.power.TrafficNetworkService;
-import com.peldevia.deepcleaner.util.ByteFormatter;
+import com.peldevia.deepcleaner.util.CpuTimeReader;
 import com.peldevia.deepcleaner.util.ShellExecutor;
 import com.peldevia.deepcleaner.views.deepboost.MainLayout;
 
@@ -155,8 +155,8 @@ public class MainScreenTest {
     @Test
     public void cpuTimeIsReadForThePidInTheSecondFieldOfPs() {
         ShadowShell.result = new ShellExecutor.ShellResult(0, "u0_a100   " + ProcessHandle.current().pid() + "  1 S com.example", "");
-        assertTrue(ByteFormatter.getCpuTimeByName("com.example") > 0);
+        assertTrue(CpuTimeReader.getCpuTimeByName("com.example") > 0);
         ShadowShell.result = new ShellExecutor.ShellResult(0, "u0_a100", "");
-        assertEquals(0, ByteFormatter.getCpuTimeByName("com.example"));
+        assertEquals(0, CpuTimeReader.getCpuTimeByName("com.example"));
     }
 }

@@ -7,7 +7,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 
 @SuppressWarnings("all")
-public class ByteFormatter {
+public class CpuTimeReader {
     /**
      * Summed CPU ticks of the process found by name, or 0 when none is found or its stat file
      * can't be read.
