@@ -18,10 +18,9 @@ public final class PrefDelegate<T> {
     private final String name;
     private final T defaultValue;
     /**
-     * Property metadata for the lazy prefs accessor; getPrefs reads it but does not use it.
+     * Property metadata for the lazy prefs accessor; nothing reads it.
      */
     static final KProperty[] prefsDelegates = {(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PrefDelegate.class), "prefs", "getPrefs()Landroid/content/SharedPreferences;"))};
-
 
     // Lazily resolves the default shared preferences of the stored context.
     private final class PrefsLoader extends Lambda implements Function0 {
@@ -49,14 +48,12 @@ public final class PrefDelegate<T> {
         this.context = context;
         this.name = name;
         this.defaultValue = defaultValue;
-        this.prefsLazy = LazyKt.lazy((Function0) new PrefsLoader());
+        this.prefsLazy = LazyKt.lazy(new PrefsLoader());
     }
 
     public final SharedPreferences getPrefs() {
-        Lazy lazy = this.prefsLazy;
-        KProperty property = prefsDelegates[0];
         // The preferences object is resolved on first access and reused afterwards.
-        return (SharedPreferences) lazy.getValue();
+        return (SharedPreferences) this.prefsLazy.getValue();
     }
 
     // Reads the stored value with the accessor matching the default value's type.
