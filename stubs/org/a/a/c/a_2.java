@@ -31,5 +31,4 @@ public final class a_2 {
     public static void b(Context context, Class<?> activity, Pair[] params) {
         AnkoInternals.internalStartActivity(context, activity, params);
     }
-
 }

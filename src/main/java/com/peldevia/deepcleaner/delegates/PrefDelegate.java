@@ -8,8 +8,6 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 public final class PrefDelegate<T> {
@@ -17,10 +15,6 @@ public final class PrefDelegate<T> {
     private final Context context;
     private final String name;
     private final T defaultValue;
-    /**
-     * Property metadata for the lazy prefs accessor; nothing reads it.
-     */
-    static final KProperty[] prefsDelegates = {(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PrefDelegate.class), "prefs", "getPrefs()Landroid/content/SharedPreferences;"))};
 
     // Lazily resolves the default shared preferences of the stored context.
     private final class PrefsLoader extends Lambda implements Function0 {
